@@ -3,6 +3,8 @@ package com.velvoza.hfb.bean.socket;
 import android.content.Context;
 
 import com.velvoza.hfb.MyApplication;
+import com.velvoza.hfb.ui.bean.SocketResponseBodyBean;
+import com.velvoza.hfb.ui.bean.SocketResponseHeaderBean;
 import com.yundangbao.commoncore.utils.JSONUtils;
 import com.yundangbao.commoncore.utils.LogUtils;
 import com.yundangbao.commoncore.utils.PreferenceProvider;

@@ -892,6 +892,11 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
 
     @Override
     public void onSetClick(String userid, String userName, int setType) {
+        if (setType == AnchorSetPopup.SET_TYPE_BANNED) {
+            SocketIoUtils.getInstance().sendMsg("broadcast", SendMessageUtils.getShutUpUserMsgBean(userid, userName));
+        } else if (setType == AnchorSetPopup.SET_TYPE_BLACKLIST) {
+            SocketIoUtils.getInstance().sendMsg("broadcast", SendMessageUtils.sendKickUserMsg(userid, userName));
+        }
     }
 
     public void stopRtmpPublish() {

@@ -35,6 +35,7 @@ import com.velvoza.hfb.R;
 import com.velvoza.hfb.api.NetUrlUtils;
 import com.velvoza.hfb.base.LazyBaseFragments;
 import com.velvoza.hfb.bean.GifUserInfoBean;
+import com.velvoza.hfb.bean.LiveInfoBean;
 import com.velvoza.hfb.bean.GoodsBean;
 import com.velvoza.hfb.bean.GoodsInfoBean;
 import com.velvoza.hfb.bean.socket.GiftCategoryInfoBean;
@@ -60,7 +61,6 @@ import com.velvoza.hfb.ui.adapter.LookLiveGiftBarAdapter;
 import com.velvoza.hfb.ui.bean.CTMessageBean;
 import com.velvoza.hfb.ui.bean.CommodityBean;
 import com.velvoza.hfb.ui.bean.LiveHomePageBean;
-import com.velvoza.hfb.ui.bean.LiveInfoBean;
 import com.velvoza.hfb.ui.bean.LiveRoomBean;
 import com.velvoza.hfb.ui.bean.SocketResponseBodyBean;
 import com.velvoza.hfb.ui.bean.SocketResponseHeaderBean;
@@ -482,8 +482,15 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
 
                     }
                 }).showAtLocation(ivLiveShare, Gravity.BOTTOM, 0, 0);
+                break;
             case R.id.iv_live_like:
-                mLiveHomePageBean.getIs_like();
+                if (mLiveHomePageBean.getIs_like() != 1) {
+                    onLike();
+                }
+                addLight();
+                break;
+            case R.id.civ_user_photo:
+                PersonalInformationPopup.getInstance(mContext).showPopWindow(llytRoot, mLiveHomePageBean);
                 break;
             case R.id.iv_live_shopping:
                 GoodsPopup.getInstance(mContext).showPopWindow(llytRoot);
@@ -947,9 +954,8 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
             LogUtils.e("TAG", "disposeBroadCastMessage: action[" + action + "]");
             LogUtils.e("TAG", "disposeBroadCastMessage: content[" + content + "]");
             LogUtils.e("TAG", "disposeBroadCastMessage: stream[" + stream + "]");
-            // Most cases only append to mResponseHeaderBeanList. The chat list is redrawn only
-            // when a requestFans frame or an unlisted method arrives, and that redraw also picks
-            // up everything appended before it.
+            // Most cases only append to mResponseHeaderBeanList. The chat list is redrawn after
+            // the batch, and also when a requestFans frame or an unlisted method arrives.
             switch (__method__){
                 case "SystemNot":
                     mResponseHeaderBeanList.addLast(mLastResponseHeaderBeanList.get(i));
@@ -1071,6 +1077,7 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
 
             }
         }
+        mHandler.sendEmptyMessage(REFRESH_RECYCLERVIEW);
     }
 
     /**

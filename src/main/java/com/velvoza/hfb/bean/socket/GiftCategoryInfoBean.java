@@ -1,0 +1,5 @@
+package com.velvoza.hfb.bean.socket;
+
+public class GiftCategoryInfoBean {
+
+}

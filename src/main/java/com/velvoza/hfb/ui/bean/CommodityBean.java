@@ -1,0 +1,5 @@
+package com.velvoza.hfb.ui.bean;
+
+public class CommodityBean {
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for the payment service (not rebuilt): no payment is ever made, every order comes back unpaid.
+package com.velvoza.hfb.standin;
+
+import android.content.Context;
+
+public class Billing {
+    /** Only test code sets this; the app has no way to pay. */
+    static boolean sPaid = false;
+
+    /**
+     * Hands the amount (yuan) to the payment service; true when it was paid.
+     */
+    public static boolean pay(Context context, String money) {
+        return sPaid;
+    }
+}

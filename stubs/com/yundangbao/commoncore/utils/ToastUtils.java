@@ -1,0 +1,12 @@
+// Replacement for the commoncore library's ToastUtils (not served by any registry): a short Toast.
+package com.yundangbao.commoncore.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
