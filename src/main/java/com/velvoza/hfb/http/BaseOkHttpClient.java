@@ -1,5 +1,6 @@
 package com.velvoza.hfb.http;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -42,7 +43,7 @@ public class BaseOkHttpClient {
     }
 
     public void enqueue(Context context, StringCallBack callBack) {
-        send(StyledDialogUtils.getInstance().loading(context), callBack);
+        send(context, StyledDialogUtils.getInstance().loading(context), callBack);
     }
 
     public void enqueue(Context context, BaseCallBack<String> callBack) {
@@ -50,7 +51,7 @@ public class BaseOkHttpClient {
     }
 
     public void enqueueNoDialog(Context context, StringCallBack callBack) {
-        send(null, callBack);
+        send(context, null, callBack);
     }
 
     public void enqueueNoDialog(Context context, BaseCallBack<String> callBack) {
@@ -76,13 +77,18 @@ public class BaseOkHttpClient {
         };
     }
 
-    private void send(final Dialog dialog, final StringCallBack callBack) {
+    /**
+     * The reply belongs to the screen of context: once that activity is destroyed it is dropped.
+     */
+    private void send(final Context context, final Dialog dialog, final StringCallBack callBack) {
         sClient.newCall(mRequest).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
                 sHandler.post(() -> {
-                    dismiss(dialog);
-                    callBack.onFailure(call, e);
+                    if (!isDestroyed(context)) {
+                        dismiss(dialog);
+                        callBack.onFailure(call, e);
+                    }
                 });
             }
 
@@ -96,11 +102,17 @@ public class BaseOkHttpClient {
                     return;
                 }
                 sHandler.post(() -> {
-                    dismiss(dialog);
-                    reply(call, body, callBack);
+                    if (!isDestroyed(context)) {
+                        dismiss(dialog);
+                        reply(call, body, callBack);
+                    }
                 });
             }
         });
+    }
+
+    private static boolean isDestroyed(Context context) {
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     private static void dismiss(Dialog dialog) {

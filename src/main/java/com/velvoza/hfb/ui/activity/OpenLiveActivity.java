@@ -287,7 +287,9 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
                     // appended to, so the list always mirrors mResponseHeaderBeanList.
                     mLiveChatMessageAdapter.clear();
                     mLiveChatMessageAdapter.appendToList(mResponseHeaderBeanList);
-                    rlvChatInfo.smoothScrollToPosition(mResponseHeaderBeanList.size() - 1);
+                    if (!mResponseHeaderBeanList.isEmpty()) {
+                        rlvChatInfo.smoothScrollToPosition(mResponseHeaderBeanList.size() - 1);
+                    }
                     break;
                 case SHOW_GIFT_ANMITION:
                     Bundle bundle = msg.getData();

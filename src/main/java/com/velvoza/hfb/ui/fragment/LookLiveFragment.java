@@ -727,7 +727,9 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
                 case REFRESH_RECYCLERVIEW:
                     mLiveChatMessageAdapter.clear();
                     mLiveChatMessageAdapter.appendToList(mResponseHeaderBeanList);
-                    rlvChatInfo.smoothScrollToPosition(mResponseHeaderBeanList.size() - 1);
+                    if (!mResponseHeaderBeanList.isEmpty()) {
+                        rlvChatInfo.smoothScrollToPosition(mResponseHeaderBeanList.size() - 1);
+                    }
                     break;
                 case REFRESH_ENTER_ROOM_USER:
                     break;

@@ -1,0 +1,496 @@
+package com.velvoza.hfb.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.rtmp.TXLivePusher;
+import com.velvoza.hfb.R;
+import com.velvoza.hfb.RoomClient;
+import com.velvoza.hfb.TestServer;
+import com.velvoza.hfb.bean.socket.SendMessageUtils;
+import com.velvoza.hfb.config.SystemDir;
+import com.velvoza.hfb.pop.GoodsListPop;
+import com.velvoza.hfb.pop.LiveProfitPopup;
+import com.velvoza.hfb.ui.bean.LiveHomePageBean;
+import com.velvoza.hfb.utils.SocketIoUtils;
+import com.yundangbao.commoncore.utils.JSONUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.limlee.hiframeanimationlib.FrameAnimationView;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The anchor's screen (jobs 2-9) against the stub server, and the rules of its socket handling. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenLiveActivityTest {
+    /** data.json: the orders of 1001's goods, 3 + 1, as the server counts them for requestFans. */
+    private static final String ORDERS = "4";
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+
+    private final List<RoomClient> mViewers = new ArrayList<>();
+    private ActivityController<OpenLiveActivity> mController;
+    private OpenLiveActivity mActivity;
+    private JSONObject mRoom;
+    private JSONObject mHandle;   // the last joined viewer's socket handle
+    private File mGiftDir;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Before
+    public void openRoom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Not live first, so open gives this test a fresh stream (no viewers, mutes or stale sockets).
+        RoomClient.http("api/live/status", "status", "0", "anchor_id", "1001");
+        mRoom = RoomClient.http("api/live/open", "anchor_id", "1001");
+    }
+
+    @After
+    public void tearDown() {
+        // The anchor's socket goes first: a viewer leaving later must not post to this screen's
+        // handler, whose messages would run on the next test's main looper.
+        if (mController != null) {
+            mController.destroy();
+        }
+        SocketIoUtils.getInstance().onDestory();
+        mViewers.forEach(RoomClient::close);
+        if (mGiftDir != null) {
+            for (File f : new File(mGiftDir, "icon").listFiles()) f.delete();
+            new File(mGiftDir, "icon").delete();
+            mGiftDir.delete();
+        }
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test // Job 2
+    public void goLivePushesToTheRoomJoinsItsSocketAndReportsLiveStatus() throws Exception {
+        assertFalse(enterable());
+        start();
+        assertEquals("小薇", text(R.id.tv_nick_name));
+        TXLivePusher pusher = ReflectionHelpers.getField(mActivity, "mLivePusher");
+        assertEquals(mRoom.getString("rtmp"), pusher.getPushUrl());
+        TestServer.waitFor(this::enterable);            // LIVE_STATUS after push event 1003
+        polled();                                       // requestFans answered: the socket sent conn
+        join();
+        TestServer.waitFor(() -> rows().contains(mHandle.getString("nickname") + ": 进入了直播间"));
+    }
+
+    @Test // Job 3
+    public void viewersAndGoodsBarOpenTheGoodsList() throws Exception {
+        RoomClient.http("api/live/status", "status", "1", "anchor_id", "1001");
+        join();
+        start();
+        TestServer.waitFor(() -> visible(R.id.iv_viewer_avatar3) && visible(R.id.ll_goods_info));
+        assertEquals(1, visibleAvatars());
+        assertEquals("手工玫瑰香皂", text(R.id.tv_goods_name));
+        click(mActivity.findViewById(R.id.ll_goods_info));
+        TestServer.waitFor(() -> popup() instanceof GoodsListPop && popup().isShowing());
+        String goods = texts(popup().getContentView());
+        assertTrue(goods, goods.contains("手工玫瑰香皂") && goods.contains("桂花乌龙茶 250g"));
+    }
+
+    @Test // Job 4
+    public void chatSendsFromButtonAndKeyboardAndShowsIncomingRows() throws Exception {
+        start();
+        RoomClient viewer = live();
+        EditText input = mActivity.findViewById(R.id.edt_input_content);
+        input.setText("你好主播");
+        click(mActivity.findViewById(R.id.image_send));
+        viewer.await("你好主播");
+        assertEquals("", input.getText().toString());
+        input.setText("键盘发送");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        viewer.await("键盘发送");
+        click(mActivity.findViewById(R.id.image_send));  // empty: nothing is sent
+        input.setText("结束");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        viewer.await("结束");
+        assertFalse(viewer.received.toString(), viewer.received.stream().anyMatch(h -> h.contains("\"ct\":\"\"")));
+        viewer.send(chat("观众的话", mHandle));
+        TestServer.waitFor(() -> rows().contains(mHandle.getString("nickname") + ": 观众的话"));
+        assertTrue(rows().toString(), rows().contains("小薇: 你好主播"));
+    }
+
+    @Test // Job 5
+    public void requestFansPollSetsWatcherAndOrderCounts() throws Exception {
+        start();
+        live();
+        waitLong(() -> "1".equals(text(R.id.tv_avatar_num)));
+        assertEquals(ORDERS, text(R.id.tv_order_num));
+        assertEquals(1, visibleAvatars());
+    }
+
+    @Test // Job 6
+    public void giftShowsABarCountsUpAndPlaysItsFrames() throws Exception {
+        mGiftDir = new File(SystemDir.DIR_GIFT_FILE, "open_live_test_" + System.nanoTime());
+        File icon = new File(mGiftDir, "icon");
+        assertTrue(icon.mkdirs());
+        Files.write(new File(icon, "1.png").toPath(), PNG);
+        Files.write(new File(icon, "2.png").toPath(), PNG);
+        start();
+        RoomClient viewer = live();
+        JSONObject ct = new JSONObject(true);
+        ct.put("gift_id", "3");
+        ct.put("gift_name", "跑车");
+        ct.put("gift_thumb", "upload/gift/3.png");
+        ct.put("avatar", "upload/avatar/viewer.png");
+        ct.put("zip_addr", "upload/gift/car.zip");
+        ct.put("zip_name", mGiftDir.getName());
+        String gift = SendMessageUtils.getSendGiftBean(ct.toJSONString(), mActivity);
+        ViewGroup bars = mActivity.findViewById(R.id.galt_little_gift);
+        viewer.send(gift);
+        TestServer.waitFor(() -> bars.getChildCount() == 1);
+        assertEquals("跑车", ((TextView) bars.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
+        FrameAnimationView frames = mActivity.findViewById(R.id.frame_animation);
+        assertEquals(View.VISIBLE, frames.getVisibility());
+        assertTrue(frames.isRunning());
+        viewer.send(gift);
+        TestServer.waitFor(() -> "x2".equals(((TextView) bars.getChildAt(0).findViewById(R.id.tv_value)).getText().toString()));
+        assertEquals(1, bars.getChildCount());
+    }
+
+    @Test // Job 7
+    public void chatRowOpensAnchorSetToBanAndBlacklistTheViewer() throws Exception {
+        start();
+        RoomClient viewer = live();
+        viewer.send(chat("我是观众", mHandle));
+        click(waitRow("我是观众"));
+        PopupWindow set = popup();
+        assertTrue(set.isShowing());
+        click(set.getContentView().findViewById(R.id.tv_banned));
+        assertFalse(set.isShowing());
+        viewer.await("ShutUpUser");
+        viewer.send(chat("还想说", mHandle));
+        assertTrue(viewer.await("409002").contains("还想说"));
+        click(waitRow("我是观众"));
+        click(popup().getContentView().findViewById(R.id.tv_blacklist));
+        viewer.await("KickUser");
+        String stream = mRoom.getString("stream");
+        TestServer.waitFor(() -> viewerCount(stream) == 0);
+    }
+
+    @Test // Job 8
+    public void switchButtonsFlipThePushersCamera() {
+        start();
+        TXLivePusher pusher = ReflectionHelpers.getField(mActivity, "mLivePusher");
+        assertTrue(pusher.isFrontCamera());
+        click(mActivity.findViewById(R.id.iv_switch));
+        assertFalse(pusher.isFrontCamera());
+        click(mActivity.findViewById(R.id.tv_switch));
+        assertTrue(pusher.isFrontCamera());
+    }
+
+    @Test // Job 9
+    public void stopLiveConfirmsClosesTheRoomAndShowsTheSummary() throws Exception {
+        start();
+        RoomClient viewer = live();
+        LiveProfitPopup summary = stop();
+        viewer.await("CloseLive");
+        assertFalse(enterable());
+        assertEquals(ORDERS, summaryText(summary, R.id.tv_order));
+        assertEquals("1", summaryText(summary, R.id.tv_watch));
+        assertTrue(summaryText(summary, R.id.tv_time).matches("00:00:\\d\\d"));
+        assertFalse(mActivity.isFinishing());
+        click(summary.getContentView().findViewById(R.id.tv_submit));
+        assertFalse(summary.isShowing());
+        assertTrue(mActivity.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    @Test // getUnescapeJson: one frame per argument, and several frames in one argument
+    public void broadcastArgumentsWithOneOrSeveralFramesAllBecomeRows() {
+        start();
+        stopPolling();
+        mActivity.onBroadCastingListener(frames(chat("甲", "u1", "张三")));
+        mActivity.onBroadCastingListener(frames(chat("乙", "u1", "张三"), chat("丙", "u2", "李四")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("张三: 甲", "张三: 乙", "李四: 丙"), rows());
+    }
+
+    @Test // requestFans pass: counts and up to three avatars, returns before the chat pass
+    public void requestFansFramesSetCountsAndAvatarsButAddNoRow() {
+        start();
+        stopPolling();
+        int[][] cases = {{2, 2}, {5, 3}, {0, 0}};   // viewers in the reply -> avatars shown
+        for (int[] c : cases) {
+            mActivity.onBroadCastingListener(frames(fans(7, c[0])));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(c[1], visibleAvatars());
+            assertEquals(String.valueOf(c[0]), text(R.id.tv_avatar_num));
+        }
+        assertEquals("7", text(R.id.tv_order_num));
+        assertEquals(List.of(), rows());
+    }
+
+    @Test // an empty chat list refreshes; watcher count floors at zero; summary time is HH:mm:ss of mLiveTime in GMT
+    public void summaryNeverShowsNegativeWatchersAndFormatsTheLiveTime() {
+        start();
+        stopPolling();
+        // A leave before any chat row: the refresh of the empty list must not scroll to -1.
+        mActivity.onBroadCastingListener(frames(left("v8")));
+        shadowOf(Looper.getMainLooper()).idle();
+        mActivity.onBroadCastingListener(frames(enter("v9")));
+        mActivity.onBroadCastingListener(frames(left("v9"), left("v9"), left("v9")));
+        ReflectionHelpers.setField(mActivity, "mLiveTime", 3725000);
+        LiveProfitPopup summary = stop();
+        assertEquals("0", summaryText(summary, R.id.tv_watch));
+        assertEquals("01:02:05", summaryText(summary, R.id.tv_time));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private void start() {
+        LiveHomePageBean model = JSONUtils.jsonString2Bean(mRoom.toJSONString(), LiveHomePageBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenLiveActivity.class).putExtra("model", model);
+        mController = Robolectric.buildActivity(OpenLiveActivity.class, intent).setup();
+        mActivity = mController.get();
+    }
+
+    /** The first requestFans reply has arrived (1 s after conn): the anchor's socket is in the room. */
+    private void polled() {
+        TestServer.waitFor(() -> ORDERS.equals(text(R.id.tv_order_num)));
+    }
+
+    /** After the first poll the timer is cancelled, so hand-made frames are the only input. */
+    private void stopPolling() {
+        polled();
+        mActivity.timer.cancel();
+    }
+
+    /** The room is live and the anchor in it; a viewer joins and its enter row shows. */
+    private RoomClient live() throws Exception {
+        TestServer.waitFor(this::enterable);
+        polled();
+        RoomClient viewer = join();
+        TestServer.waitFor(() -> rows().contains(mHandle.getString("nickname") + ": 进入了直播间"));
+        return viewer;
+    }
+
+    private RoomClient join() throws Exception {
+        JSONObject room = RoomClient.http("api/live/enter", "user_id", "1001", "history", "0");
+        mHandle = room.getJSONObject("socket_handle");
+        RoomClient viewer = new RoomClient(room.getString("socket_url"), mHandle);
+        mViewers.add(viewer);
+        return viewer;
+    }
+
+    private boolean enterable() {
+        try {
+            RoomClient.http("api/live/enter", "user_id", "1001", "history", "0");
+            return true;
+        } catch (AssertionError notLive) {
+            return false;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int viewerCount(String stream) {
+        try {
+            return RoomClient.http("api/live/viewers", "stream", stream).getJSONArray("lists").size();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Back, then the confirm alert's first button; waits for the summary popup. */
+    private LiveProfitPopup stop() {
+        mActivity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.isShowing());
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestServer.waitFor(() -> popup() instanceof LiveProfitPopup && popup().isShowing());
+        return (LiveProfitPopup) popup();
+    }
+
+    private static String summaryText(LiveProfitPopup popup, int id) {
+        return ((TextView) popup.getContentView().findViewById(id)).getText().toString();
+    }
+
+    /** Clicks, then runs the main looper (also re-enables ButterKnife's debounced clicks). */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitLong(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;   // the poll comes every 5 s
+        while (!condition.getAsBoolean()) {
+            assertTrue("condition not met in 15 s", System.currentTimeMillis() < end);
+            TestServer.waitFor(() -> true);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private String text(int id) {
+        return ((TextView) mActivity.findViewById(id)).getText().toString();
+    }
+
+    private boolean visible(int id) {
+        return mActivity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private int visibleAvatars() {
+        int n = 0;
+        for (int id : new int[]{R.id.iv_viewer_avatar1, R.id.iv_viewer_avatar2, R.id.iv_viewer_avatar3}) {
+            n += visible(id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static void layout(View view) {
+        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** The chat rows shown, as "name: content". */
+    private List<String> rows() {
+        RecyclerView list = mActivity.findViewById(R.id.rlv_chat_info);
+        layout(list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_name)).getText() + ": "
+                    + ((TextView) row.findViewById(R.id.tv_content)).getText());
+        }
+        return rows;
+    }
+
+    private View waitRow(String content) {
+        TestServer.waitFor(() -> rows().stream().anyMatch(r -> r.endsWith(": " + content)));
+        RecyclerView list = mActivity.findViewById(R.id.rlv_chat_info);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (content.contentEquals(((TextView) row.findViewById(R.id.tv_content)).getText())) {
+                assertEquals(R.id.rlyt_message, row.getId());
+                return row;
+            }
+        }
+        throw new AssertionError(content);
+    }
+
+    private static String texts(View root) {
+        layout(root);
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    // ----- frames in the server's wire format: one argument, a JSON array of header strings
+
+    private static String frames(String... headers) {
+        return new JSONArray(List.of((Object[]) headers)).toJSONString();
+    }
+
+    private static String header(String method, String action, String msgtype, Object ct, String uid, String uname) {
+        JSONObject body = new JSONObject(true);
+        body.put("_method_", method);
+        body.put("action", action);
+        body.put("msgtype", msgtype);
+        body.put("ct", ct);
+        body.put("uid", uid);
+        body.put("uname", uname);
+        JSONObject head = new JSONObject(true);
+        head.put("retcode", "000000");
+        head.put("retmsg", "ok");
+        head.put("msg", List.of(body));
+        return head.toJSONString();
+    }
+
+    private static String chat(String words, String uid, String uname) {
+        return header("SendMsg", "3", "2", words, uid, uname);
+    }
+
+    private static String chat(String words, JSONObject handle) {
+        return chat(words, handle.getString("uid"), handle.getString("nickname"));
+    }
+
+    private static String enter(String uid) {
+        JSONObject ct = new JSONObject(true);
+        ct.put("id", uid);
+        ct.put("nickname", uid);
+        return header("SendMsg", "0", "0", ct, uid, uid);
+    }
+
+    private static String left(String uid) {
+        JSONObject ct = new JSONObject(true);
+        ct.put("id", uid);
+        return header("disconnect", "1", "0", ct, uid, uid);
+    }
+
+    private static String fans(int orders, int viewers) {
+        JSONArray lists = new JSONArray();
+        for (int i = 0; i < viewers; i++) {
+            JSONObject v = new JSONObject(true);
+            v.put("uid", "v" + i);
+            v.put("headimgurl", "upload/avatar/viewer.png");
+            lists.add(v);
+        }
+        JSONObject ct = new JSONObject(true);
+        ct.put("orders", orders);
+        ct.put("nums", viewers);
+        ct.put("lists", lists);
+        return header("requestFans", "3", "0", ct, "1001", "小薇");
+    }
+}

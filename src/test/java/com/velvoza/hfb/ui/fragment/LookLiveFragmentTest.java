@@ -1,0 +1,498 @@
+package com.velvoza.hfb.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.rtmp.TXLivePlayer;
+import com.tencent.rtmp.TXVodPlayer;
+import com.velvoza.hfb.MyApplication;
+import com.velvoza.hfb.R;
+import com.velvoza.hfb.RoomClient;
+import com.velvoza.hfb.TestServer;
+import com.velvoza.hfb.bean.socket.SendMessageUtils;
+import com.velvoza.hfb.pop.GoodsListPop;
+import com.velvoza.hfb.pop.ShapePopup;
+import com.velvoza.hfb.ui.activity.LiveHomePageActivity;
+import com.velvoza.hfb.ui.activity.LookLiveActivity;
+import com.velvoza.hfb.ui.activity.PayMoneyActivity;
+import com.velvoza.hfb.ui.bean.LiveHomePageBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The viewer's room (jobs 10-20): LookLiveActivity on 1002's live room against the stub server,
+ * with a RoomClient as the anchor's side of the room; then the socket frame rules of the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LookLiveFragmentTest {
+    private static final String ENDED = "直播已结束，请观看其他直播";
+    /** ADD_FOLLOW's messages: the first follow, and any later one. */
+    private static final List<String> FOLLOWED = Arrays.asList("关注成功", "已关注");
+    private JSONObject room;
+    private RoomClient anchor;
+    private RoomClient other;
+    private ActivityController<LookLiveActivity> controller;
+    private LookLiveActivity activity;
+    private LookLiveFragment fragment;
+    private String uid;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Before
+    public void anchorJoins() throws Exception {
+        room = RoomClient.http("api/live/enter", "user_id", "1002", "history", "0");
+        JSONObject handle = new JSONObject().fluentPut("stream", room.getString("stream"))
+                .fluentPut("uid", "1002").fluentPut("nickname", room.getString("nickname"));
+        anchor = new RoomClient(room.getString("socket_url"), handle);
+    }
+
+    @After
+    public void leave() {
+        closeViewer();
+        anchor.close();
+        if (other != null) {
+            other.close();
+        }
+    }
+
+    // Job 10: header, live player on the pull rtmp, socket conn (the anchor sees the enter), goods bar.
+    @Test
+    public void watchLiveShowsTheRoom() {
+        enter("0");
+        assertEquals("阿杰好物", text(R.id.tv_user_nickname));
+        assertEquals(String.valueOf(room.getIntValue("nums") + 1), text(R.id.tv_other_info)); // with this viewer
+        assertEquals(View.VISIBLE, view(R.id.civ_user_photo).getVisibility());
+        assertEquals(room.getIntValue("is_follow") == 1 ? View.GONE : View.VISIBLE, view(R.id.rlyt_guanzhu).getVisibility());
+        assertEquals(room.getIntValue("is_like") == 1 ? R.mipmap.icon_has_attention : R.mipmap.ic_live_like, likeIcon());
+        TXLivePlayer player = ReflectionHelpers.getField(fragment, "mLivePlayer");
+        assertEquals(room.getJSONObject("pull").getString("rtmp"), player.getPlayUrl());
+        assertTrue(player.isPlaying());
+        assertTrue(anchor.await("\"id\":\"" + uid + "\"").contains("\"_method_\":\"SendMsg\""));
+        TestServer.waitFor(() -> view(R.id.ll_goods_info).getVisibility() == View.VISIBLE);
+        assertEquals("蓝牙耳机", text(R.id.tv_goods_name));
+        assertEquals("199.00", text(R.id.tv_goods_price));
+        assertEquals("310", text(R.id.tv_goods_num));
+    }
+
+    // Job 10: a room that is not live gives the server's message and closes.
+    @Test
+    public void roomThatIsNotLiveToastsAndCloses() throws Exception {
+        RoomClient.http("api/live/status", "status", "0", "anchor_id", "1001");
+        start("1001", "0");
+        TestServer.waitFor(() -> activity.isFinishing());
+        assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 11: HISTORY "1" plays the recording in the VOD player.
+    @Test
+    public void recordingPlaysInTheVodPlayer() {
+        enter("1");
+        TXVodPlayer vod = ReflectionHelpers.getField(fragment, "mVodPlayer");
+        assertEquals("rtmp://127.0.0.1/vod/1002_record.mp4", vod.getPlayUrl());
+        assertTrue(vod.isPlaying());
+        assertNull(ReflectionHelpers.getField(fragment, "mLivePlayer"));
+    }
+
+    // Job 12: trimmed comment sent, empty ignored; rows for room events; watcher count; 409002 toast.
+    @Test
+    public void chatAndRoomEvents() throws Exception {
+        enter("0");
+        EditText input = activity.findViewById(R.id.edt_input_content);
+        input.setText("   ");
+        view(R.id.image_send).performClick();
+        assertEquals("   ", input.getText().toString());
+        input.setText("  hi  ");
+        view(R.id.image_send).performClick();
+        assertTrue(anchor.await("\"ct\":\"hi\"").contains(uid));
+        assertEquals("", input.getText().toString());
+        assertFalse(anchor.received.toString(), anchor.received.stream().anyMatch(h -> h.contains("\"ct\":\"\"")));
+        anchor.send(head(body("SystemNot", "2", "1", "欢迎来到直播间")));
+        anchor.send(SendMessageUtils.sendKickUserMsg("nobody", "路人"));
+        anchor.send(SendMessageUtils.getSendRedEnvelopesResultBean("抢到3个金币", activity));
+        anchor.send(SendMessageUtils.getShutUpUserMsgBean(uid, "我"));
+        waitForRows("hi", "欢迎来到直播间", "路人被踢出房间", "抢到3个金币", "我被禁言5分钟");
+
+        int watchers = Integer.parseInt(text(R.id.tv_other_info));
+        other = RoomClient.viewer("1002");
+        TestServer.waitFor(() -> text(R.id.tv_other_info).equals(String.valueOf(watchers + 1)));
+        other.close();
+        TestServer.waitFor(() -> text(R.id.tv_other_info).equals(String.valueOf(watchers)));
+
+        input.setText("muted");
+        view(R.id.image_send).performClick();
+        TestServer.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.text_limit_talk)));
+    }
+
+    // Job 13: CloseLive, stopLives or StartEndLive of this stream -> toast and the screen closes.
+    @Test
+    public void liveEndsClosesTheScreen() {
+        for (String method : Arrays.asList("CloseLive", "stopLives", "StartEndLive")) {
+            enter("0");
+            anchor.send(head(body(method, "10", "4", "直播关闭")));
+            TestServer.waitFor(() -> activity.isFinishing());
+            assertTrue(method, ShadowToast.showedToast(ENDED));
+            closeViewer();
+            ShadowToast.reset();
+        }
+    }
+
+    // Job 14: tv_guanzhu and rlyt_guanzhu follow the anchor (ADD_FOLLOW) and hide the follow button.
+    @Test
+    public void followHidesTheFollowButton() throws Exception {
+        enter("0");
+        view(R.id.tv_guanzhu).performClick();
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertTrue(FOLLOWED.contains(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, view(R.id.rlyt_guanzhu).getVisibility());
+        view(R.id.rlyt_guanzhu).performClick();
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, RoomClient.http("api/live/enter", "user_id", "1002", "history", "0").getIntValue("is_follow"));
+    }
+
+    // Job 15: like -> liked icon (LIVE_ADD_HEART) and the room gets `light` (ADD_LIGHT).
+    @Test
+    public void likeShowsTheLikedIconAndLightsTheRoom() throws Exception {
+        enter("0");
+        view(R.id.iv_live_like).performClick();
+        String light = anchor.await("\"_method_\":\"light\"");
+        assertTrue(light, light.contains("\"uid\":\"1002\""));
+        TestServer.waitFor(() -> likeIcon() == R.mipmap.icon_has_attention);
+        assertEquals(1, RoomClient.http("api/live/enter", "user_id", "1002", "history", "0").getIntValue("is_like"));
+    }
+
+    // Job 16: GiftPopup with the balance and gifts; pay -> PayMoneyActivity (balance, amounts, select, unpaid).
+    @Test
+    public void giftsAndRecharge() {
+        enter("0");
+        view(R.id.iv_live_gift).performClick();
+        PopupWindow gifts = waitForPopup();
+        String shown = texts(gifts.getContentView());
+        assertTrue(shown, shown.contains(room.getString("lives_money")) && shown.contains("鲜花") && shown.contains("火箭"));
+        gifts.getContentView().findViewById(R.id.tv_live_pay).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(room.getString("lives_money"), pay.getStringExtra("money"));
+
+        ActivityController<PayMoneyActivity> payController = Robolectric.buildActivity(PayMoneyActivity.class, pay).setup();
+        try {
+            PayMoneyActivity payScreen = payController.get();
+            assertEquals(room.getString("lives_money"), ((TextView) payScreen.findViewById(R.id.tv_balance)).getText().toString());
+            RecyclerView amounts = payScreen.findViewById(R.id.rlv_layout);
+            TestServer.waitFor(() -> amounts.getChildCount() == 6);
+            String rows = texts(amounts);
+            for (String money : new String[]{"¥6", "¥30", "¥68", "¥128", "¥328", "¥648"}) {
+                assertTrue(rows, rows.contains(money));
+            }
+            payScreen.findViewById(R.id.tv_submit).performClick();
+            assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+            amounts.getChildAt(2).performClick();
+            TestServer.waitFor(() -> background(amounts, 2) == R.mipmap.ic_pay_select);
+            for (int i : new int[]{0, 1, 3, 4, 5}) {
+                assertEquals("row " + i, R.drawable.shape_4_f6f6f6, background(amounts, i));
+            }
+            payScreen.findViewById(R.id.tv_submit).performClick();
+            assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+            assertFalse(payScreen.isFinishing());
+        } finally {
+            payController.destroy();
+        }
+    }
+
+    // Job 17: iv_live_shopping -> GoodsPopup with the room's goods; goods bar -> GoodsListPop.
+    @Test
+    public void shoppingShowsTheRoomsGoods() {
+        enter("0");
+        view(R.id.iv_live_shopping).performClick();
+        PopupWindow goods = waitForPopup();
+        assertGoods(goods);
+        goods.dismiss();
+        TestServer.waitFor(() -> view(R.id.ll_goods_info).getVisibility() == View.VISIBLE);
+        view(R.id.ll_goods_info).performClick();
+        PopupWindow list = waitForPopup();
+        assertTrue(list instanceof GoodsListPop);
+        assertGoods(list);
+    }
+
+    // Job 18: share -> ShapePopup; WeChat cannot share (popup dismissed); the tap does not like the room.
+    @Test
+    public void shareShowsThePopupAndDoesNotLike() {
+        enter("0");
+        int icon = likeIcon();
+        view(R.id.iv_live_share).performClick();
+        PopupWindow share = waitForPopup();
+        assertTrue(share instanceof ShapePopup);
+        share.getContentView().findViewById(R.id.tv_wx).performClick();
+        assertFalse(share.isShowing());
+        quiet(1000);
+        assertFalse(anchor.received.stream().anyMatch(h -> h.contains("\"_method_\":\"light\"")));
+        assertEquals(icon, likeIcon());
+        assertFalse(activity.isFinishing());
+    }
+
+    // Job 19: anchor avatar -> PersonalInformationPopup; follow from it; home page -> LiveHomePageActivity.
+    @Test
+    public void anchorInfoFollowAndHomePage() {
+        enter("0");
+        view(R.id.civ_user_photo).performClick();
+        PopupWindow info = waitForPopup();
+        assertTrue(texts(info.getContentView()).contains("阿杰好物"));
+        info.getContentView().findViewById(R.id.tv_live_attention).performClick();
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertTrue(FOLLOWED.contains(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, view(R.id.rlyt_guanzhu).getVisibility());
+        view(R.id.civ_user_photo).performClick();
+        waitForPopup().getContentView().findViewById(R.id.tv_live_homepage).performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveHomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("阿杰好物", ((LiveHomePageBean) home.getSerializableExtra("model")).getNickname());
+
+        ActivityController<LiveHomePageActivity> homeController = Robolectric.buildActivity(LiveHomePageActivity.class, home).setup();
+        try {
+            LiveHomePageActivity page = homeController.get();
+            assertEquals("阿杰好物", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
+            View grid = page.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof LiveHomePageFragment).findFirst().get().getView();
+            RecyclerView photos = grid.findViewById(R.id.rlv_layout);
+            assertEquals(3, ((GridLayoutManager) photos.getLayoutManager()).getSpanCount());
+            assertTrue(ReflectionHelpers.getField(grid.findViewById(R.id.srf_layout), "mListener") != null);
+            List<?> scrollListeners = ReflectionHelpers.getField(photos, "mScrollListeners");
+            assertFalse(scrollListeners == null || scrollListeners.isEmpty());
+        } finally {
+            homeController.destroy();
+        }
+    }
+
+    // Job 20: rlyt_close closes the screen; after destroy the player is stopped and the room hears `disconnect`.
+    @Test
+    public void closeLeavesTheRoom() {
+        enter("0");
+        TXLivePlayer player = ReflectionHelpers.getField(fragment, "mLivePlayer");
+        view(R.id.rlyt_close).performClick();
+        assertTrue(activity.isFinishing());
+        closeViewer(); // destroys the screen and waits for the room's `disconnect` of this viewer
+        assertFalse(player.isPlaying());
+    }
+
+    // Rules: getUnescapeJson undoes one frame, several frames in one argument, and several arguments.
+    @Test
+    public void everyFrameOfEveryArgumentIsHandled() {
+        enter("0");
+        fragment.onBroadCastingListener(wire(head(body("SystemNot", "2", "1", "one"))));
+        fragment.onBroadCastingListener(wire(head(body("SystemNot", "2", "1", "two")), head(body("SystemNot", "2", "1", "say \"three\""))),
+                wire(head(body("SystemNot", "2", "1", "four"))));
+        waitForRows("one", "two", "say \"three\"", "four");
+    }
+
+    // Rules: a 409002 frame shows the toast and ends its batch; the next argument is handled.
+    @Test
+    public void muteReplyEndsTheBatch() {
+        enter("0");
+        fragment.onBroadCastingListener(wire(head("409002", body("SendMsg", "3", "2", "muted")), head(body("SystemNot", "2", "1", "after"))),
+                wire(head(body("SystemNot", "2", "1", "next"))));
+        waitForRows("next");
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.text_limit_talk)));
+        assertFalse(rows().contains("after"));
+        assertFalse(rows().contains("muted"));
+    }
+
+    // Rules: StartEndLive of another stream leaves the room open; with no stream it closes.
+    @Test
+    public void startEndLiveClosesOnlyItsOwnStream() {
+        enter("0");
+        fragment.onBroadCastingListener(wire(head(body("StartEndLive", "10", "4", "end").fluentPut("stream", "9999_1"))));
+        fragment.onBroadCastingListener(wire(head(body("SystemNot", "2", "1", "still here"))));
+        waitForRows("still here");
+        assertFalse(activity.isFinishing());
+        fragment.onBroadCastingListener(wire(head(body("StartEndLive", "10", "4", "end"))));
+        TestServer.waitFor(() -> activity.isFinishing());
+        assertTrue(ShadowToast.showedToast(ENDED));
+    }
+
+    // Rules: a ct sent as a JSON object reaches the bean as that object's text; ct text that is not JSON does not crash.
+    @Test
+    public void structuredCtIsReadAsItsJsonText() {
+        enter("0");
+        int watchers = Integer.parseInt(text(R.id.tv_other_info));
+        JSONObject gift = new JSONObject(true).fluentPut("gift_id", "4").fluentPut("gift_name", "火箭")
+                .fluentPut("gift_thumb", "upload/gift/4.png").fluentPut("avatar", "upload/avatar/1002.png");
+        fragment.onBroadCastingListener(wire(head(body("disconnect", "1", "0", new JSONObject().fluentPut("id", "v0"))),
+                head(body("SendGift", "0", "1", gift))));
+        waitForRows("送出了火箭");
+        assertEquals(String.valueOf(watchers - 1), text(R.id.tv_other_info));
+        fragment.onBroadCastingListener(wire(head(body("disconnect", "1", "0", "not json"))), wire(head(body("SystemNot", "2", "1", "later"))));
+        waitForRows("later");
+        assertFalse(activity.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private void start(String userId, String history) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookLiveActivity.class)
+                .putExtra(LookLiveFragment.USER_ID, userId).putExtra(LookLiveFragment.HISTORY, history);
+        controller = Robolectric.buildActivity(LookLiveActivity.class, intent).setup();
+        activity = controller.get();
+        fragment = (LookLiveFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Opens 1002's room and waits until it is loaded and this viewer's own enter row is shown. */
+    private void enter(String history) {
+        start("1002", history);
+        TestServer.waitFor(() -> "阿杰好物".equals(text(R.id.tv_user_nickname)));
+        uid = MyApplication.mPreferenceProvider.getUId();
+        anchor.await("\"id\":\"" + uid + "\"");
+        waitForRows("进入了直播间");
+    }
+
+    /** Destroys the viewer screen and waits until the room heard it leave. */
+    private void closeViewer() {
+        if (controller == null) {
+            return;
+        }
+        controller.destroy();
+        controller = null;
+        if (uid != null) {
+            String left = anchor.await("\"ct\":{\"id\":\"" + uid + "\"}");
+            assertTrue(left, left.contains("\"_method_\":\"disconnect\""));
+            anchor.received.clear();
+        }
+        uid = null;
+    }
+
+    private View view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private int likeIcon() {
+        return shadowOf(((ImageView) view(R.id.iv_live_like)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static int background(RecyclerView list, int row) {
+        return shadowOf(list.getChildAt(row).findViewById(R.id.rllt_bg).getBackground()).getCreatedFromResId();
+    }
+
+    private PopupWindow waitForPopup() {
+        TestServer.waitFor(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing();
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private void assertGoods(PopupWindow popup) {
+        RecyclerView list = findRecycler(popup.getContentView());
+        TestServer.waitFor(() -> list.getChildCount() == 3);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("蓝牙耳机") && shown.contains("便携充电宝") && shown.contains("数据线三合一"));
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The chat rows' texts. */
+    private List<String> rows() {
+        RecyclerView chat = activity.findViewById(R.id.rlv_chat_info);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            rows.add(((TextView) chat.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        return rows;
+    }
+
+    private void waitForRows(String... texts) {
+        TestServer.waitFor(() -> rows().containsAll(Arrays.asList(texts)));
+    }
+
+    /** Runs the main looper for a while, for checks that nothing arrives. */
+    private static void quiet(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The shown texts under the view, one per line. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static JSONObject body(String method, String action, String msgtype, Object ct) {
+        return new JSONObject(true).fluentPut("_method_", method).fluentPut("action", action)
+                .fluentPut("msgtype", msgtype).fluentPut("ct", ct).fluentPut("uid", "1002").fluentPut("uname", "阿杰好物");
+    }
+
+    private static String head(JSONObject body) {
+        return head("000000", body);
+    }
+
+    private static String head(String retcode, JSONObject body) {
+        return new JSONObject(true).fluentPut("retcode", retcode).fluentPut("retmsg", "ok")
+                .fluentPut("msg", Collections.singletonList(body)).toJSONString();
+    }
+
+    /** One socket.io argument in the server's wire format: a JSON array of header strings. */
+    private static String wire(String... heads) {
+        return JSON.toJSONString(Arrays.asList(heads));
+    }
+}
