@@ -1,5 +1,6 @@
 // Replacement for the app's live server (HTTP API + Socket.IO room), which cannot be had: keeps rooms,
-// sockets, mutes, follows and likes in memory and answers from that state and /stubserver/data.json.
+// sockets, mutes, follows and likes in memory and answers from that state and /stubserver/data.json;
+// the pictures data.json names are given as full addresses and answered with a placeholder per kind.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -36,7 +37,6 @@ public class StubServer {
         boolean live, followed, liked;
         int followers, likes, lights;
         Map<String, Long> mutes = new HashMap<>();          // uid -> muted until (ms)
-        Map<String, String> handles = new HashMap<>();      // viewer uid handed out -> nickname
     }
 
     /** One connected socket that sent conn. */
@@ -50,7 +50,8 @@ public class StubServer {
     private final Map<UUID, Member> mMembers = new LinkedHashMap<>();
     private final JSONObject mData;
     private final int mSocketPort;
-    private int mSeq, mViewerSeq;
+    private final String mBase;
+    private int mSeq;
     private HttpServer mHttp;
     private SocketIOServer mIo;
 
@@ -63,7 +64,7 @@ public class StubServer {
 
     public static StubServer start(int httpPort, int socketPort) {
         try {
-            StubServer server = new StubServer(socketPort);
+            StubServer server = new StubServer(httpPort, socketPort);
             server.mHttp = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
             server.mHttp.createContext("/", server::handle);
             server.mHttp.start();
@@ -87,8 +88,9 @@ public class StubServer {
         mIo.stop();
     }
 
-    private StubServer(int socketPort) throws IOException {
+    private StubServer(int httpPort, int socketPort) throws IOException {
         mSocketPort = socketPort;
+        mBase = "http://" + HOST + ":" + httpPort + "/";
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/data.json")) {
             mData = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8), Feature.OrderedField);
         }
@@ -111,24 +113,45 @@ public class StubServer {
         room.likes = room.lights = 0;
         room.liked = false;
         room.mutes.clear();
-        room.handles.clear();
     }
 
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith("upload/") && path.endsWith(".png")) {
+            picture(ex, path.split("/")[1]);
+            return;
+        }
         Map<String, String> p = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), p);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
         JSONObject reply;
         synchronized (this) {
-            reply = route(ex.getRequestURI().getPath().replaceFirst("^/+", ""), p);
+            reply = route(path, p);
         }
         byte[] out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Answers a picture with the placeholder of its kind (the folder under upload/), or 404. */
+    private static void picture(HttpExchange ex, String kind) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + kind + ".png")) {
+            if (in == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            byte[] out = in.readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
         }
     }
 
@@ -162,9 +185,8 @@ public class StubServer {
                 if (history && (room.record == null || room.record.isEmpty())) return error("暂无回放");
                 if (!history && !room.live) return error("直播未开始");
                 if (room.stream == null) newStream(room);
-                String uid = "v" + (++mViewerSeq), nickname = "观众" + mViewerSeq;
-                room.handles.put(uid, nickname);
-                return ok("ok", roomJson(room, uid, nickname, history ? room.record : push(room)));
+                JSONObject me = mRooms.get(mData.getString("signed_in")).account;
+                return ok("ok", roomJson(room, me.getString("user_id"), me.getString("nickname"), history ? room.record : push(room)));
             case "api/live/viewers":
                 room = byStream(p.get("stream"));
                 if (room == null) return error("直播间不存在");
@@ -176,7 +198,7 @@ public class StubServer {
                 if (room == null) return error("直播间不存在");
                 List<JSONObject> goods = new ArrayList<>();
                 for (JSONObject g : room.account.getJSONArray("goods").toJavaList(JSONObject.class)) {
-                    goods.add(obj("thumb", g.getString("thumb"), "name", g.getString("name"),
+                    goods.add(obj("thumb", url(g.getString("thumb")), "name", g.getString("name"),
                             "shop_price", g.getString("shop_price"), "sales", g.getIntValue("sales")));
                 }
                 return ok("ok", obj("data", page(goods, p.get("page"), 10)));
@@ -205,7 +227,19 @@ public class StubServer {
                 room.liked = true;
                 return ok("点赞成功", obj("likes", room.likes));
             case "api/live/gifts":
-                return ok("ok", obj("data", mData.getJSONArray("gifts")));
+                List<JSONObject> gifts = new ArrayList<>();
+                for (JSONObject g : mData.getJSONArray("gifts").toJavaList(JSONObject.class)) {
+                    gifts.add(((JSONObject) g.clone()).fluentPut("thumb", url(g.getString("thumb"))));
+                }
+                return ok("ok", obj("data", gifts));
+            case "api/user/works":
+                room = mRooms.get(p.get("user_id"));
+                if (room == null) return error("主播不存在");
+                List<JSONObject> works = new ArrayList<>();
+                for (JSONObject w : room.account.getJSONObject("works").getJSONArray(p.get("type")).toJavaList(JSONObject.class)) {
+                    works.add(obj("avatar", url(w.getString("avatar")), "nums", w.getString("nums")));
+                }
+                return ok("ok", page(works, p.get("page"), 6));
             default:
                 return error("接口不存在");
         }
@@ -215,12 +249,17 @@ public class StubServer {
     private JSONObject roomJson(Room room, String uid, String nickname, String pull) {
         Room signedIn = mRooms.get(mData.getString("signed_in"));
         return obj("user_id", room.anchor, "nickname", room.account.getString("nickname"),
-                "avatar", room.account.getString("avatar"), "stream", room.stream,
+                "avatar", url(room.account.getString("avatar")), "stream", room.stream,
                 "nums", String.valueOf(viewers(room).size()), "is_follow", room.followed ? 1 : 0,
                 "is_like", room.liked ? 1 : 0, "lives_money", signedIn.account.getString("lives_money"),
                 "rtmp", push(room), "socket_url", "http://" + HOST + ":" + mSocketPort,
                 "socket_handle", obj("stream", room.stream, "uid", uid, "nickname", nickname),
                 "pull", obj("rtmp", pull));
+    }
+
+    /** The full address of a picture path that data.json names. */
+    private String url(String path) {
+        return path == null ? null : mBase + path;
     }
 
     private static String push(Room room) {
@@ -279,10 +318,10 @@ public class StubServer {
         m.stream = room.stream;
         m.uid = handle.getString("uid");
         String nickname = handle.getString("nickname");
+        Room own = mRooms.get(m.uid);
+        m.nickname = nickname != null && !nickname.isEmpty() ? nickname : own != null ? own.account.getString("nickname") : m.uid;
+        m.avatar = own != null ? url(own.account.getString("avatar")) : null;
         boolean anchor = room.anchor.equals(m.uid);
-        m.nickname = nickname != null && !nickname.isEmpty() ? nickname
-                : anchor ? room.account.getString("nickname") : room.handles.getOrDefault(m.uid, m.uid);
-        m.avatar = anchor ? room.account.getString("avatar") : mData.getString("viewer_avatar");
         mMembers.put(client.getSessionId(), m);
         client.sendEvent("handshake", obj("retcode", "000000", "retmsg", "ok", "stream", room.stream, "uid", m.uid));
         if (!anchor) {

@@ -22,7 +22,8 @@ abstract class TXBasePlayer {
         mRenderRotation = rotation;
     }
 
-    public String getPlayUrl() { return mPlayUrl; }
-
-    public boolean isPlaying() { return mPlaying; }
+    public int stopPlay(boolean clearLastFrame) {
+        mPlaying = false;
+        return 0;
+    }
 }

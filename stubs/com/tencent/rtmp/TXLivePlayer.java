@@ -16,9 +16,4 @@ public class TXLivePlayer extends TXBasePlayer {
         mPlaying = true;
         return 0;
     }
-
-    public int stopPlay(boolean clearLastFrame) {
-        mPlaying = false;
-        return 0;
-    }
 }

@@ -75,8 +75,4 @@ public class TXLivePusher {
     public void switchCamera() {
         mFrontCamera = !mFrontCamera;
     }
-
-    public String getPushUrl() { return mPushUrl; }
-
-    public boolean isFrontCamera() { return mFrontCamera; }
 }

@@ -46,10 +46,6 @@ public class FrameAnimationView extends AppCompatImageView {
         }
     };
 
-    public FrameAnimationView(Context context) {
-        this(context, null);
-    }
-
     public FrameAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -56,10 +56,6 @@ public class GiftAnimLayout extends LinearLayout {
     private boolean mMustAnimHide, mAllowAcrossAnimBug, mThanQueueClearFirstAndNotAddQueue, mThanMaxShowClearZero;
     private int mCacheViewCount;
 
-    public GiftAnimLayout(Context context) {
-        this(context, null);
-    }
-
     public GiftAnimLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

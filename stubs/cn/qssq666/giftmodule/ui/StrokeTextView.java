@@ -15,10 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class StrokeTextView extends AppCompatTextView {
     private final float mStrokeWidth;
 
-    public StrokeTextView(Context context) {
-        this(context, null);
-    }
-
     public StrokeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mStrokeWidth = 2 * getResources().getDisplayMetrics().density;

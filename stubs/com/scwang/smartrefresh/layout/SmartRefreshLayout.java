@@ -14,42 +14,47 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
+    private boolean mLoadingMore;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /**
-     * A pull down calls onRefresh. RefreshLayout has no finish call, so the spinner is put away as
-     * soon as the listener returns. (The listener type is named in full: inside this class the
-     * short name is SwipeRefreshLayout's.)
+     * A pull down calls onRefresh; the spinner stays until finishRefresh. (The listener type is
+     * named in full: inside this class the short name is SwipeRefreshLayout's.)
      */
     public void setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         super.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 listener.onRefresh(SmartRefreshLayout.this);
-                setRefreshing(false);
             }
         });
     }
 
+    public void finishRefresh() {
+        setRefreshing(false);
+    }
+
     /**
-     * Scrolling the RecyclerView inside this layout down to its end calls onLoadMore.
+     * Scrolling the RecyclerView inside this layout down to its end calls onLoadMore, once until
+     * finishLoadMore.
      */
     public void setOnLoadMoreListener(final OnLoadMoreListener listener) {
         findRecyclerView(this).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && !mLoadingMore) {
+                    mLoadingMore = true;
                     listener.onLoadMore(SmartRefreshLayout.this);
                 }
             }
         });
+    }
+
+    public void finishLoadMore() {
+        mLoadingMore = false;
     }
 
     private static RecyclerView findRecyclerView(ViewGroup group) {

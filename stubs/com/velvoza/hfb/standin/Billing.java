@@ -4,13 +4,10 @@ package com.velvoza.hfb.standin;
 import android.content.Context;
 
 public class Billing {
-    /** Only test code sets this; the app has no way to pay. */
-    static boolean sPaid = false;
-
     /**
      * Hands the amount (yuan) to the payment service; true when it was paid.
      */
     public static boolean pay(Context context, String money) {
-        return sPaid;
+        return false;
     }
 }

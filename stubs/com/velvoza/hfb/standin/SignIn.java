@@ -15,6 +15,7 @@ public class SignIn {
         if (StringUtils.isEmpty(preferenceProvider.getUId())) {
             preferenceProvider.setUId(context.getString(R.string.signed_in_uid));
             preferenceProvider.setUserName(context.getString(R.string.signed_in_name));
+            preferenceProvider.setPhoto(context.getString(R.string.signed_in_photo));
         }
     }
 }

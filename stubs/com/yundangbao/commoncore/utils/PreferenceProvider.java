@@ -36,4 +36,8 @@ public class PreferenceProvider {
     public String getPhoto() {
         return mPreferences.getString(KEY_PHOTO, "");
     }
+
+    public void setPhoto(String photo) {
+        mPreferences.edit().putString(KEY_PHOTO, photo).apply();
+    }
 }

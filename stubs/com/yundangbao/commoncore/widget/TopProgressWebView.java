@@ -13,10 +13,6 @@ import android.widget.ProgressBar;
 public class TopProgressWebView extends WebView {
     private final ProgressBar mProgressBar;
 
-    public TopProgressWebView(Context context) {
-        this(context, null);
-    }
-
     public TopProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);

@@ -1,6 +1,5 @@
 package com.velvoza.hfb;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -20,14 +19,11 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Starts cls with the bundle as its extras. A context that is not an Activity needs a new task.
+     * Starts cls with the bundle as its extras.
      */
     public static void openActivity(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
         intent.putExtras(bundle);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 }

@@ -21,9 +21,11 @@ import okhttp3.Request;
 public final class RoomClient {
     private static final OkHttpClient sHttp = new OkHttpClient();
     public final List<String> received = new CopyOnWriteArrayList<>();
+    public final JSONObject handle;
     private final Socket mSocket;
 
     public RoomClient(String socketUrl, JSONObject handle) throws Exception {
+        this.handle = handle;
         mSocket = IO.socket(socketUrl);
         mSocket.on(Socket.EVENT_CONNECT, args -> mSocket.emit("conn", handle.toJSONString()));
         mSocket.on("handshake", args -> received.add("handshake"));
@@ -37,10 +39,11 @@ public final class RoomClient {
         TestServer.waitFor(() -> received.contains("handshake"));
     }
 
-    /** A viewer that entered the anchor's room over HTTP. */
-    public static RoomClient viewer(String anchorId) throws Exception {
+    /** Another account that entered the anchor's room over HTTP and joins as itself. */
+    public static RoomClient viewer(String anchorId, String uid, String nickname) throws Exception {
         JSONObject room = http("api/live/enter", "user_id", anchorId, "history", "0");
-        return new RoomClient(room.getString("socket_url"), room.getJSONObject("socket_handle"));
+        return new RoomClient(room.getString("socket_url"),
+                room.getJSONObject("socket_handle").fluentPut("uid", uid).fluentPut("nickname", nickname));
     }
 
     public void send(String header) {

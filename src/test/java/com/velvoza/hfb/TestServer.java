@@ -3,12 +3,20 @@ package com.velvoza.hfb;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.request.Request;
 
 import java.io.File;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
-/** Starts the stub live server of stubs/ once per test run, in its own process, and waits on it. */
+/**
+ * Starts the stub live server of stubs/ once per test run, in its own process, and waits on it;
+ * reads what the screens show.
+ */
 public final class TestServer {
     private static Process sProcess;
 
@@ -58,5 +66,26 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The shown texts under the view, one per line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Glide has loaded a picture from the server into the view. */
+    public static boolean loaded(View view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request instanceof Request && ((Request) request).isComplete();
     }
 }

@@ -18,6 +18,7 @@ public class NetUrlUtils {
     public static final String ADD_FOLLOW = BASEURL + "api/user/follow";//关注
     public static final String LIVE_ADD_HEART = BASEURL + "api/live/heart";//点赞
     public static final String GET_GIFT_LIST = BASEURL + "api/live/gifts";//礼物列表
+    public static final String GET_HOME_PAGE_LIST = BASEURL + "api/user/works";//主页作品
 
     /**
      * A full address is kept as it is; a relative path is put under BASEURL.

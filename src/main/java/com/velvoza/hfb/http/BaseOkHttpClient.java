@@ -46,10 +46,6 @@ public class BaseOkHttpClient {
         send(context, StyledDialogUtils.getInstance().loading(context), callBack);
     }
 
-    public void enqueue(Context context, BaseCallBack<String> callBack) {
-        enqueue(context, toStringCallBack(callBack));
-    }
-
     public void enqueueNoDialog(Context context, StringCallBack callBack) {
         send(context, null, callBack);
     }
@@ -84,10 +80,13 @@ public class BaseOkHttpClient {
         sClient.newCall(mRequest).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                sHandler.post(() -> {
-                    if (!isDestroyed(context)) {
-                        dismiss(dialog);
-                        callBack.onFailure(call, e);
+                sHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isDestroyed(context)) {
+                            dismiss(dialog);
+                            callBack.onFailure(call, e);
+                        }
                     }
                 });
             }
@@ -101,10 +100,13 @@ public class BaseOkHttpClient {
                     onFailure(call, e);
                     return;
                 }
-                sHandler.post(() -> {
-                    if (!isDestroyed(context)) {
-                        dismiss(dialog);
-                        reply(call, body, callBack);
+                sHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isDestroyed(context)) {
+                            dismiss(dialog);
+                            reply(call, body, callBack);
+                        }
                     }
                 });
             }

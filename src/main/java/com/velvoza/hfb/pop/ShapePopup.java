@@ -45,7 +45,6 @@ public class ShapePopup extends PopupWindow {
 
     private void share(int type) {
         ShareInfoBean shareInfoBean = new ShareInfoBean();
-        shareInfoBean.setTitle("快来看直播");
         if (WxShare.share(mContext, shareInfoBean, type)) {
             mOnShareCallBack.onSuccess(shareInfoBean, type);
         } else {

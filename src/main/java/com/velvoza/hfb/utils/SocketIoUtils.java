@@ -6,6 +6,7 @@ import java.net.URISyntaxException;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 /**
  * The one room socket of the app. Its events go to the listener set before connect, on the
@@ -45,10 +46,30 @@ public class SocketIoUtils {
             return;
         }
         final SocketCallbackListener listener = mSocketCallbackListener;
-        mSocket.on(Socket.EVENT_CONNECT, args -> listener.onConnect(args));
-        mSocket.on(Socket.EVENT_DISCONNECT, args -> listener.onDisConnect(args));
-        mSocket.on("broadcast", args -> listener.onBroadCastingListener(args));
-        mSocket.on("handshake", args -> listener.onHandShakeListener(args));
+        mSocket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
+            @Override
+            public void call(Object... args) {
+                listener.onConnect(args);
+            }
+        });
+        mSocket.on(Socket.EVENT_DISCONNECT, new Emitter.Listener() {
+            @Override
+            public void call(Object... args) {
+                listener.onDisConnect(args);
+            }
+        });
+        mSocket.on("broadcast", new Emitter.Listener() {
+            @Override
+            public void call(Object... args) {
+                listener.onBroadCastingListener(args);
+            }
+        });
+        mSocket.on("handshake", new Emitter.Listener() {
+            @Override
+            public void call(Object... args) {
+                listener.onHandShakeListener(args);
+            }
+        });
         mSocket.connect();
     }
 

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
-import com.velvoza.hfb.ui.bean.LiveRoomBean;
-import com.yundangbao.commoncore.utils.JSONUtils;
 
 import org.junit.Test;
 
-/** Job 24: LiveInfoBean parses with Gson, PushBean as the room's pull address. */
+/** Job 24: LiveInfoBean parses with Gson (PushBean is read in the watch tests as the pull address). */
 public class BeansTest {
 
     @Test
@@ -25,14 +23,5 @@ public class BeansTest {
         LiveInfoBean empty = new Gson().fromJson("{\"level_info\":{\"2\":7}}", LiveInfoBean.class);
         assertEquals("0 7", empty.getLevel_info().get_$1() + " " + empty.getLevel_info().get_$2());
         assertNull(empty.getLevel_title());
-    }
-
-    @Test
-    public void pushBeanIsTheRoomsPullAddress() {
-        LiveRoomBean room = JSONUtils.jsonString2Bean("{\"stream\":\"1002_1\",\"pull\":{\"rtmp\":\"rtmp://127.0.0.1/live/1002_1\","
-                + "\"app_name\":\"live\",\"cdn\":\"c1\",\"push_code\":\"p\",\"push_server\":\"s\"}}", LiveRoomBean.class);
-        PushBean pull = room.getPull();
-        assertEquals("rtmp://127.0.0.1/live/1002_1 live c1 p s",
-                pull.getRtmp() + " " + pull.getApp_name() + " " + pull.getCdn() + " " + pull.getPush_code() + " " + pull.getPush_server());
     }
 }

@@ -1,32 +1,7 @@
 package com.velvoza.hfb.pop.bean;
 
+/**
+ * What ShapePopup shares and hands to onSuccess.
+ */
 public class ShareInfoBean {
-
-    private String title;
-    private String content;
-    private String url;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

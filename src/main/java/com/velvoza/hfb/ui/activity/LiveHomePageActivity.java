@@ -56,14 +56,24 @@ public class LiveHomePageActivity extends BaseActivity {
         mBinding.tvPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.vpContent.setCurrentItem(0);
+                showPage(0);
             }
         });
         mBinding.tvVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.vpContent.setCurrentItem(1);
+                showPage(1);
             }
         });
+        showPage(0);
+    }
+
+    /**
+     * Shows the page and marks its tab as the selected one.
+     */
+    private void showPage(int position) {
+        mBinding.vpContent.setCurrentItem(position);
+        mBinding.tvPhoto.setSelected(position == 0);
+        mBinding.tvVideo.setSelected(position == 1);
     }
 }

@@ -989,8 +989,10 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
     @Override
     protected void onDestroy() {
         // The pusher is stopped and its listener detached. The timer is cancelled so polling stops
-        // after the room is gone.
+        // after the room is gone; the room socket is closed and pending messages are dropped.
         super.onDestroy();
+        SocketIoUtils.getInstance().onDestory();
+        mHandler.removeCallbacksAndMessages(null);
         if (mLivePusher != null) {
             mLivePusher.stopPusher();
             mLivePusher.setPushListener(null);

@@ -3,7 +3,6 @@ package com.velvoza.hfb.ui.bean;
 public class CTMessageBean {
 
     private String id;
-    private String nickname;
     private String avatar;
     private String gift_id;
     private String gift_name;
@@ -18,14 +17,6 @@ public class CTMessageBean {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     public String getAvatar() {

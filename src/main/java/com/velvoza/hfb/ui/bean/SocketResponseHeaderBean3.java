@@ -8,25 +8,7 @@ import java.util.List;
  */
 public class SocketResponseHeaderBean3 {
 
-    private String retcode;
-    private String retmsg;
     private List<MsgBean> msg;
-
-    public String getRetcode() {
-        return retcode;
-    }
-
-    public void setRetcode(String retcode) {
-        this.retcode = retcode;
-    }
-
-    public String getRetmsg() {
-        return retmsg;
-    }
-
-    public void setRetmsg(String retmsg) {
-        this.retmsg = retmsg;
-    }
 
     public List<MsgBean> getMsg() {
         return msg;

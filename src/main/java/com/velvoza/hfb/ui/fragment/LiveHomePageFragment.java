@@ -12,12 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.velvoza.hfb.R;
+import com.velvoza.hfb.api.NetUrlUtils;
 import com.velvoza.hfb.base.LazyBaseFragments;
+import com.velvoza.hfb.http.BaseOkHttpClient;
+import com.velvoza.hfb.http.StringCallBack;
 import com.velvoza.hfb.ui.adapter.LiveHomePageAdapter;
+import com.velvoza.hfb.ui.bean.LiveHomePageBean;
+import com.yundangbao.commoncore.utils.JSONUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.io.IOException;
+
+import okhttp3.Call;
 
 /**
  * Fragment with a three-column grid, an empty-state view, and pull-to-refresh with load-more.
@@ -73,7 +82,7 @@ public class LiveHomePageFragment extends LazyBaseFragments {
 
     @Override
     public void initData() {
-
+        getHomePageList();
     }
 
     @Override
@@ -101,12 +110,53 @@ public class LiveHomePageFragment extends LazyBaseFragments {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mPage = 1;
+                getHomePageList();
             }
         });
         srfLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mPage += 1;
+                getHomePageList();
+            }
+        });
+    }
+
+    /**
+     * Loads page mPage of the anchor's items of this type. Page 1 replaces the grid and later pages
+     * are appended; the no-data view shows only when the grid is empty.
+     */
+    private void getHomePageList() {
+        BaseOkHttpClient.newBuilder()
+                .url(NetUrlUtils.GET_HOME_PAGE_LIST)
+                .addParam("user_id", getUserId())
+                .addParam("type", getToType())
+                .addParam("page", mPage)
+                .post()
+                .build()
+                .enqueueNoDialog(mContext, new StringCallBack() {
+            @Override
+            public void onSuccess(String code, String data, String msg) {
+                if (mPage == 1) {
+                    mLiveHomePageAdapter.clear();
+                }
+                mLiveHomePageAdapter.appendToList(JSONUtils.jsonString2Beans(data, LiveHomePageBean.class));
+                llytNoData.setVisibility(mLiveHomePageAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                srfLayout.finishRefresh();
+                srfLayout.finishLoadMore();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                toast(msg);
+                srfLayout.finishRefresh();
+                srfLayout.finishLoadMore();
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                srfLayout.finishRefresh();
+                srfLayout.finishLoadMore();
             }
         });
     }

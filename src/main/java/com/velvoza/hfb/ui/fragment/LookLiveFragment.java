@@ -663,6 +663,9 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
         if(mLivePlayer!=null){
             mLivePlayer.stopPlay(true);
         }
+        if(mVodPlayer!=null){
+            mVodPlayer.stopPlay(true);
+        }
         videoView.onDestroy();
         SocketIoUtils.getInstance().onDestory();
         frameAnimation.stop();
@@ -704,6 +707,16 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
     }
     @Override
     public void onGiftSend(GiftBean.DataBean giftBean) {
+        // ct carries what showGiftAnimation reads back: the sender's photo and the chosen gift.
+        CTMessageBean ctMessageBean = new CTMessageBean();
+        ctMessageBean.setAvatar(MyApplication.mPreferenceProvider.getPhoto());
+        ctMessageBean.setGift_id(giftBean.getId());
+        ctMessageBean.setGift_name(giftBean.getName());
+        ctMessageBean.setGift_thumb(giftBean.getThumb());
+        ctMessageBean.setZip_addr(giftBean.getZip_addr());
+        ctMessageBean.setZip_name(giftBean.getZip_name());
+        String giftMsgBean = SendMessageUtils.getSendGiftBean(JSONUtils.toJsonString(ctMessageBean), mContext);
+        SocketIoUtils.getInstance().sendMsg("broadcast", giftMsgBean);
     }
 
     @Override

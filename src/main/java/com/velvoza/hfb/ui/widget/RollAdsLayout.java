@@ -9,10 +9,6 @@ import android.widget.LinearLayout;
  */
 public class RollAdsLayout extends LinearLayout {
 
-    public RollAdsLayout(Context context) {
-        super(context);
-    }
-
     public RollAdsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -32,7 +32,6 @@ import com.velvoza.hfb.config.SystemDir;
 import com.velvoza.hfb.pop.GoodsListPop;
 import com.velvoza.hfb.pop.LiveProfitPopup;
 import com.velvoza.hfb.ui.bean.LiveHomePageBean;
-import com.velvoza.hfb.utils.SocketIoUtils;
 import com.yundangbao.commoncore.utils.JSONUtils;
 
 import org.junit.After;
@@ -86,12 +85,11 @@ public class OpenLiveActivityTest {
 
     @After
     public void tearDown() {
-        // The anchor's socket goes first: a viewer leaving later must not post to this screen's
-        // handler, whose messages would run on the next test's main looper.
+        // The screen (and with it the anchor's socket) goes first: a viewer leaving later must not
+        // post to this screen's handler, whose messages would run on the next test's main looper.
         if (mController != null) {
             mController.destroy();
         }
-        SocketIoUtils.getInstance().onDestory();
         mViewers.forEach(RoomClient::close);
         if (mGiftDir != null) {
             for (File f : new File(mGiftDir, "icon").listFiles()) f.delete();
@@ -107,8 +105,9 @@ public class OpenLiveActivityTest {
         assertFalse(enterable());
         start();
         assertEquals("小薇", text(R.id.tv_nick_name));
+        TestServer.waitFor(() -> TestServer.loaded(mActivity.findViewById(R.id.iv_avatar)));
         TXLivePusher pusher = ReflectionHelpers.getField(mActivity, "mLivePusher");
-        assertEquals(mRoom.getString("rtmp"), pusher.getPushUrl());
+        assertEquals(mRoom.getString("rtmp"), ReflectionHelpers.getField(pusher, "mPushUrl"));
         TestServer.waitFor(this::enterable);            // LIVE_STATUS after push event 1003
         polled();                                       // requestFans answered: the socket sent conn
         join();
@@ -123,9 +122,12 @@ public class OpenLiveActivityTest {
         TestServer.waitFor(() -> visible(R.id.iv_viewer_avatar3) && visible(R.id.ll_goods_info));
         assertEquals(1, visibleAvatars());
         assertEquals("手工玫瑰香皂", text(R.id.tv_goods_name));
+        TestServer.waitFor(() -> TestServer.loaded(mActivity.findViewById(R.id.iv_viewer_avatar3))
+                && TestServer.loaded(mActivity.findViewById(R.id.iv_goods)));
         click(mActivity.findViewById(R.id.ll_goods_info));
         TestServer.waitFor(() -> popup() instanceof GoodsListPop && popup().isShowing());
-        String goods = texts(popup().getContentView());
+        layout(popup().getContentView());
+        String goods = TestServer.texts(popup().getContentView());
         assertTrue(goods, goods.contains("手工玫瑰香皂") && goods.contains("桂花乌龙茶 250g"));
     }
 
@@ -134,6 +136,7 @@ public class OpenLiveActivityTest {
         start();
         RoomClient viewer = live();
         EditText input = mActivity.findViewById(R.id.edt_input_content);
+        assertEquals(EditorInfo.IME_ACTION_SEND, input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         input.setText("你好主播");
         click(mActivity.findViewById(R.id.image_send));
         viewer.await("你好主播");
@@ -169,18 +172,13 @@ public class OpenLiveActivityTest {
         Files.write(new File(icon, "2.png").toPath(), PNG);
         start();
         RoomClient viewer = live();
-        JSONObject ct = new JSONObject(true);
-        ct.put("gift_id", "3");
-        ct.put("gift_name", "跑车");
-        ct.put("gift_thumb", "upload/gift/3.png");
-        ct.put("avatar", "upload/avatar/viewer.png");
-        ct.put("zip_addr", "upload/gift/car.zip");
-        ct.put("zip_name", mGiftDir.getName());
-        String gift = SendMessageUtils.getSendGiftBean(ct.toJSONString(), mActivity);
+        String gift = gift(mGiftDir.getName());
         ViewGroup bars = mActivity.findViewById(R.id.galt_little_gift);
         viewer.send(gift);
         TestServer.waitFor(() -> bars.getChildCount() == 1);
         assertEquals("跑车", ((TextView) bars.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
+        TestServer.waitFor(() -> TestServer.loaded(bars.getChildAt(0).findViewById(R.id.iv_head))
+                && TestServer.loaded(bars.getChildAt(0).findViewById(R.id.iv_gift)));
         FrameAnimationView frames = mActivity.findViewById(R.id.frame_animation);
         assertEquals(View.VISIBLE, frames.getVisibility());
         assertTrue(frames.isRunning());
@@ -213,11 +211,11 @@ public class OpenLiveActivityTest {
     public void switchButtonsFlipThePushersCamera() {
         start();
         TXLivePusher pusher = ReflectionHelpers.getField(mActivity, "mLivePusher");
-        assertTrue(pusher.isFrontCamera());
+        assertTrue(ReflectionHelpers.getField(pusher, "mFrontCamera"));
         click(mActivity.findViewById(R.id.iv_switch));
-        assertFalse(pusher.isFrontCamera());
+        assertFalse(ReflectionHelpers.getField(pusher, "mFrontCamera"));
         click(mActivity.findViewById(R.id.tv_switch));
-        assertTrue(pusher.isFrontCamera());
+        assertTrue(ReflectionHelpers.getField(pusher, "mFrontCamera"));
     }
 
     @Test // Job 9
@@ -234,6 +232,13 @@ public class OpenLiveActivityTest {
         click(summary.getContentView().findViewById(R.id.tv_submit));
         assertFalse(summary.isShowing());
         assertTrue(mActivity.isFinishing());
+        // The closed screen has left the room: a gift sent in it now must not reach the screen.
+        mController.destroy();
+        mController = null;
+        viewer.send(gift("none"));
+        viewer.await("SendGift");
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ------------------------------------------------------------------ rules
@@ -308,11 +313,22 @@ public class OpenLiveActivityTest {
     }
 
     private RoomClient join() throws Exception {
-        JSONObject room = RoomClient.http("api/live/enter", "user_id", "1001", "history", "0");
-        mHandle = room.getJSONObject("socket_handle");
-        RoomClient viewer = new RoomClient(room.getString("socket_url"), mHandle);
+        RoomClient viewer = RoomClient.viewer("1001", "1003", "阿梅");
+        mHandle = viewer.handle;
         mViewers.add(viewer);
         return viewer;
+    }
+
+    /** A SendGift of 跑车 whose frames would be in the gift folder zipName, as a viewer sends it. */
+    private String gift(String zipName) {
+        JSONObject ct = new JSONObject(true);
+        ct.put("gift_id", "3");
+        ct.put("gift_name", "跑车");
+        ct.put("gift_thumb", "upload/gift/3.png");
+        ct.put("avatar", "upload/avatar/1003.png");
+        ct.put("zip_addr", "upload/gift/car.zip");
+        ct.put("zip_name", zipName);
+        return SendMessageUtils.getSendGiftBean(ct.toJSONString(), mActivity);
     }
 
     private boolean enterable() {
@@ -417,24 +433,6 @@ public class OpenLiveActivityTest {
             }
         }
         throw new AssertionError(content);
-    }
-
-    private static String texts(View root) {
-        layout(root);
-        StringBuilder out = new StringBuilder();
-        collect(root, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     // ----- frames in the server's wire format: one argument, a JSON array of header strings

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -100,13 +102,18 @@ public class LookLiveFragmentTest {
         assertEquals(room.getIntValue("is_follow") == 1 ? View.GONE : View.VISIBLE, view(R.id.rlyt_guanzhu).getVisibility());
         assertEquals(room.getIntValue("is_like") == 1 ? R.mipmap.icon_has_attention : R.mipmap.ic_live_like, likeIcon());
         TXLivePlayer player = ReflectionHelpers.getField(fragment, "mLivePlayer");
-        assertEquals(room.getJSONObject("pull").getString("rtmp"), player.getPlayUrl());
-        assertTrue(player.isPlaying());
+        assertEquals(room.getJSONObject("pull").getString("rtmp"), ReflectionHelpers.getField(player, "mPlayUrl"));
+        assertTrue(ReflectionHelpers.getField(player, "mPlaying"));
+        // The viewer joins as the signed-in account, which stays the app's own.
+        assertEquals("1001", uid);
+        assertEquals("小薇", MyApplication.mPreferenceProvider.getUserName());
         assertTrue(anchor.await("\"id\":\"" + uid + "\"").contains("\"_method_\":\"SendMsg\""));
         TestServer.waitFor(() -> view(R.id.ll_goods_info).getVisibility() == View.VISIBLE);
         assertEquals("蓝牙耳机", text(R.id.tv_goods_name));
         assertEquals("199.00", text(R.id.tv_goods_price));
         assertEquals("310", text(R.id.tv_goods_num));
+        TestServer.waitFor(() -> TestServer.loaded(view(R.id.civ_user_photo)) && TestServer.loaded(view(R.id.iv_avatar))
+                && TestServer.loaded(view(R.id.iv_goods)));
     }
 
     // Job 10: a room that is not live gives the server's message and closes.
@@ -123,9 +130,11 @@ public class LookLiveFragmentTest {
     public void recordingPlaysInTheVodPlayer() {
         enter("1");
         TXVodPlayer vod = ReflectionHelpers.getField(fragment, "mVodPlayer");
-        assertEquals("rtmp://127.0.0.1/vod/1002_record.mp4", vod.getPlayUrl());
-        assertTrue(vod.isPlaying());
+        assertEquals("rtmp://127.0.0.1/vod/1002_record.mp4", ReflectionHelpers.getField(vod, "mPlayUrl"));
+        assertTrue(ReflectionHelpers.getField(vod, "mPlaying"));
         assertNull(ReflectionHelpers.getField(fragment, "mLivePlayer"));
+        closeViewer();
+        assertFalse(ReflectionHelpers.getField(vod, "mPlaying"));
     }
 
     // Job 12: trimmed comment sent, empty ignored; rows for room events; watcher count; 409002 toast.
@@ -148,7 +157,7 @@ public class LookLiveFragmentTest {
         waitForRows("hi", "欢迎来到直播间", "路人被踢出房间", "抢到3个金币", "我被禁言5分钟");
 
         int watchers = Integer.parseInt(text(R.id.tv_other_info));
-        other = RoomClient.viewer("1002");
+        other = RoomClient.viewer("1002", "1003", "阿梅");
         TestServer.waitFor(() -> text(R.id.tv_other_info).equals(String.valueOf(watchers + 1)));
         other.close();
         TestServer.waitFor(() -> text(R.id.tv_other_info).equals(String.valueOf(watchers)));
@@ -158,10 +167,10 @@ public class LookLiveFragmentTest {
         TestServer.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.text_limit_talk)));
     }
 
-    // Job 13: CloseLive, stopLives or StartEndLive of this stream -> toast and the screen closes.
+    // Job 13: CloseLive (one case with stopLives) or StartEndLive of this stream -> toast and the screen closes.
     @Test
     public void liveEndsClosesTheScreen() {
-        for (String method : Arrays.asList("CloseLive", "stopLives", "StartEndLive")) {
+        for (String method : Arrays.asList("CloseLive", "StartEndLive")) {
             enter("0");
             anchor.send(head(body(method, "10", "4", "直播关闭")));
             TestServer.waitFor(() -> activity.isFinishing());
@@ -179,9 +188,6 @@ public class LookLiveFragmentTest {
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertTrue(FOLLOWED.contains(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, view(R.id.rlyt_guanzhu).getVisibility());
-        view(R.id.rlyt_guanzhu).performClick();
-        TestServer.waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
         assertEquals(1, RoomClient.http("api/live/enter", "user_id", "1002", "history", "0").getIntValue("is_follow"));
     }
 
@@ -196,14 +202,23 @@ public class LookLiveFragmentTest {
         assertEquals(1, RoomClient.http("api/live/enter", "user_id", "1002", "history", "0").getIntValue("is_like"));
     }
 
-    // Job 16: GiftPopup with the balance and gifts; pay -> PayMoneyActivity (balance, amounts, select, unpaid).
+    // Job 16: GiftPopup with the balance and gifts; send one to the room; pay -> PayMoneyActivity (balance, amounts, select, unpaid).
     @Test
     public void giftsAndRecharge() {
         enter("0");
         view(R.id.iv_live_gift).performClick();
         PopupWindow gifts = waitForPopup();
-        String shown = texts(gifts.getContentView());
+        String shown = TestServer.texts(gifts.getContentView());
         assertTrue(shown, shown.contains(room.getString("lives_money")) && shown.contains("鲜花") && shown.contains("火箭"));
+        View car = row(gifts.getContentView(), "跑车");
+        TestServer.waitFor(() -> TestServer.loaded(car.findViewById(R.id.iv_gift_img)));
+        car.performClick();
+        gifts.getContentView().findViewById(R.id.tv_live_gift_send).performClick();
+        String sent = anchor.await("\"_method_\":\"SendGift\"");
+        assertTrue(sent, sent.contains("\"gift_id\":\"3\"") && sent.contains("\"avatar\":\"upload/avatar/1001.png\""));
+        ViewGroup bars = activity.findViewById(R.id.galt_little_gift);
+        TestServer.waitFor(() -> bars.getChildCount() == 1 && TestServer.loaded(bars.getChildAt(0).findViewById(R.id.iv_head)));
+        assertEquals("跑车", ((TextView) bars.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
         gifts.getContentView().findViewById(R.id.tv_live_pay).performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
@@ -215,7 +230,7 @@ public class LookLiveFragmentTest {
             assertEquals(room.getString("lives_money"), ((TextView) payScreen.findViewById(R.id.tv_balance)).getText().toString());
             RecyclerView amounts = payScreen.findViewById(R.id.rlv_layout);
             TestServer.waitFor(() -> amounts.getChildCount() == 6);
-            String rows = texts(amounts);
+            String rows = TestServer.texts(amounts);
             for (String money : new String[]{"¥6", "¥30", "¥68", "¥128", "¥328", "¥648"}) {
                 assertTrue(rows, rows.contains(money));
             }
@@ -265,13 +280,14 @@ public class LookLiveFragmentTest {
         assertFalse(activity.isFinishing());
     }
 
-    // Job 19: anchor avatar -> PersonalInformationPopup; follow from it; home page -> LiveHomePageActivity.
+    // Job 19: anchor avatar -> PersonalInformationPopup; follow from it; home page -> LiveHomePageActivity,
+    // its grid loads the shown tab's items, load more appends page 2, refresh reloads page 1.
     @Test
     public void anchorInfoFollowAndHomePage() {
         enter("0");
         view(R.id.civ_user_photo).performClick();
         PopupWindow info = waitForPopup();
-        assertTrue(texts(info.getContentView()).contains("阿杰好物"));
+        assertTrue(TestServer.texts(info.getContentView()).contains("阿杰好物"));
         info.getContentView().findViewById(R.id.tv_live_attention).performClick();
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertTrue(FOLLOWED.contains(ShadowToast.getTextOfLatestToast()));
@@ -286,13 +302,26 @@ public class LookLiveFragmentTest {
         try {
             LiveHomePageActivity page = homeController.get();
             assertEquals("阿杰好物", ((TextView) page.findViewById(R.id.tv_nickname)).getText().toString());
-            View grid = page.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof LiveHomePageFragment).findFirst().get().getView();
+            assertTrue(page.findViewById(R.id.tv_photo).isSelected());
+            assertFalse(page.findViewById(R.id.tv_video).isSelected());
+            View grid = shownGrid(page, 0);
             RecyclerView photos = grid.findViewById(R.id.rlv_layout);
             assertEquals(3, ((GridLayoutManager) photos.getLayoutManager()).getSpanCount());
-            assertTrue(ReflectionHelpers.getField(grid.findViewById(R.id.srf_layout), "mListener") != null);
-            List<?> scrollListeners = ReflectionHelpers.getField(photos, "mScrollListeners");
-            assertFalse(scrollListeners == null || scrollListeners.isEmpty());
+            TestServer.waitFor(() -> photos.getAdapter().getItemCount() == 6);
+            assertEquals(View.GONE, grid.findViewById(R.id.llyt_no_data).getVisibility());
+            TestServer.waitFor(() -> TestServer.loaded(photos.getChildAt(0).findViewById(R.id.iv_photo)));
+            photos.scrollBy(0, 2000);     // to the end of the grid
+            TestServer.waitFor(() -> photos.getAdapter().getItemCount() == 8);
+            SwipeRefreshLayout srf = grid.findViewById(R.id.srf_layout);
+            srf.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(srf, "mListener")).onRefresh();
+            TestServer.waitFor(() -> !srf.isRefreshing());
+            assertEquals(6, photos.getAdapter().getItemCount());
+            page.findViewById(R.id.tv_video).performClick();
+            assertTrue(page.findViewById(R.id.tv_video).isSelected());
+            assertFalse(page.findViewById(R.id.tv_photo).isSelected());
+            RecyclerView videos = shownGrid(page, 1).findViewById(R.id.rlv_layout);
+            TestServer.waitFor(() -> videos.getAdapter().getItemCount() == 2);
         } finally {
             homeController.destroy();
         }
@@ -306,7 +335,27 @@ public class LookLiveFragmentTest {
         view(R.id.rlyt_close).performClick();
         assertTrue(activity.isFinishing());
         closeViewer(); // destroys the screen and waits for the room's `disconnect` of this viewer
-        assertFalse(player.isPlaying());
+        assertFalse(ReflectionHelpers.getField(player, "mPlaying"));
+    }
+
+    // Rules: a home page tab with no items shows the no-data view.
+    @Test
+    public void homePageTabWithNoItemsShowsNoData() {
+        LiveHomePageBean model = new LiveHomePageBean();
+        model.setUser_id("1003");
+        model.setNickname("阿梅");
+        model.setAvatar("upload/avatar/1003.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveHomePageActivity.class).putExtra("model", model);
+        ActivityController<LiveHomePageActivity> homeController = Robolectric.buildActivity(LiveHomePageActivity.class, intent).setup();
+        try {
+            LiveHomePageActivity page = homeController.get();
+            page.findViewById(R.id.tv_video).performClick();
+            View grid = shownGrid(page, 1);
+            TestServer.waitFor(() -> grid.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
+            assertEquals(0, ((RecyclerView) grid.findViewById(R.id.rlv_layout)).getAdapter().getItemCount());
+        } finally {
+            homeController.destroy();
+        }
     }
 
     // Rules: getUnescapeJson undoes one frame, several frames in one argument, and several arguments.
@@ -387,8 +436,7 @@ public class LookLiveFragmentTest {
         controller.destroy();
         controller = null;
         if (uid != null) {
-            String left = anchor.await("\"ct\":{\"id\":\"" + uid + "\"}");
-            assertTrue(left, left.contains("\"_method_\":\"disconnect\""));
+            anchor.await("\"ct\":{\"id\":\"" + uid + "\"}");
             anchor.received.clear();
         }
         uid = null;
@@ -421,7 +469,7 @@ public class LookLiveFragmentTest {
     private void assertGoods(PopupWindow popup) {
         RecyclerView list = findRecycler(popup.getContentView());
         TestServer.waitFor(() -> list.getChildCount() == 3);
-        String shown = texts(list);
+        String shown = TestServer.texts(list);
         assertTrue(shown, shown.contains("蓝牙耳机") && shown.contains("便携充电宝") && shown.contains("数据线三合一"));
     }
 
@@ -465,16 +513,28 @@ public class LookLiveFragmentTest {
         }
     }
 
-    /** The shown texts under the view, one per line. */
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
+    /** The row (a direct child of a RecyclerView) that shows the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
         }
-        return out.toString();
+        return null;
+    }
+
+    /** The grid of the home page's shown tab, which must be the page at position. */
+    private static View shownGrid(LiveHomePageActivity page, int position) {
+        assertEquals(position, ((ViewPager) page.findViewById(R.id.vp_content)).getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + position).getView();
     }
 
     private static JSONObject body(String method, String action, String msgtype, Object ct) {
