@@ -63,6 +63,10 @@ public class TXLivePusher {
         });
     }
 
+    public void stopCameraPreview(boolean clearLastFrame) {
+        mPreviewView = null;
+    }
+
     public int startPusher(String url) {
         mPushUrl = url;
         return 0;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -52,7 +53,7 @@ public abstract class AFinalRecyclerViewAdapter<T> extends RecyclerView.Adapter<
         notifyDataSetChanged();
     }
 
-    public void appendToList(List<T> list) {
+    public void appendToList(Collection<T> list) {
         mList.addAll(list);
         notifyDataSetChanged();
     }

@@ -21,7 +21,7 @@ public interface Message {
         }
 
         public static String getName(int index){
-            for(MsgType type : MsgType.values()){
+            for(MsgAction type : MsgAction.values()){
                 if (type.getIndex() == index){
                     return type.name;
                 }

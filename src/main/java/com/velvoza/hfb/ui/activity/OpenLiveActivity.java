@@ -82,12 +82,12 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 import me.weyye.hipermission.PermissionItem;
 
@@ -178,7 +178,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
     private LiveChatMessageAdapter mLiveChatMessageAdapter;
     private LookLiveGiftBarAdapter lookLiveGiftBarAdapter;
     private int mLiveTime = 0;
-    private LinkedList<SocketResponseHeaderBean> mResponseHeaderBeanList = new LinkedList<>();
+    private ConcurrentLinkedDeque<SocketResponseHeaderBean> mResponseHeaderBeanList = new ConcurrentLinkedDeque<>();
     private boolean mHWVideoEncode = true;
     private boolean mFrontCamera = true;
 
@@ -281,6 +281,10 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A socket frame still being handled while the screen closes posts after onDestroy.
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case REFRESH_RECYCLERVIEW:
                     // The adapter is refilled from the full history on every refresh rather than
@@ -555,14 +559,14 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode==300){
             // 预览请求码
-            if (grantResults[0]== PackageManager.PERMISSION_GRANTED){
+            if (grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                 mLivePusher.startCameraPreview(videoView);
             }else {
                 finish();
             }
         }else if(requestCode==336){
             // 切换摄像头请求码
-            if (grantResults[0]== PackageManager.PERMISSION_GRANTED){
+            if (grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                 switchCamera();
             }else {
                 finish();
@@ -685,9 +689,13 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
 
     /**
      * The first poll runs one second after connecting and then every five seconds. Each tick adds
-     * 5000 ms to mLiveTime, so the live duration shown at the end is rounded to whole ticks.
+     * 5000 ms to mLiveTime, so the live duration shown at the end is rounded to whole ticks. A
+     * reconnect calls this again, so the timer of the earlier connection is cancelled first.
      */
     private void initTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -939,7 +947,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
 
 
                 // The activity finishes only when this summary popup is dismissed. If the stop
-                // request fails, the anchor stays in the room.
+                // request fails, the anchor is told and stays in the room.
                 LiveProfitPopup liveProfitPopup = new LiveProfitPopup(mContext);
                 // Formats the elapsed milliseconds as a time of day in GMT, so the zone offset
                 // does not shift it. For example, 3,725,000 ms shows as 01:02:05. Durations of a
@@ -966,7 +974,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络异常，请稍后重试");
             }
         });
     }
@@ -988,13 +996,15 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
 
     @Override
     protected void onDestroy() {
-        // The pusher is stopped and its listener detached. The timer is cancelled so polling stops
-        // after the room is gone; the room socket is closed and pending messages are dropped.
+        // The pusher and its camera preview are stopped and its listener detached. The timer is
+        // cancelled so polling stops after the room is gone; the room socket is closed and pending
+        // messages are dropped.
         super.onDestroy();
         SocketIoUtils.getInstance().onDestory();
         mHandler.removeCallbacksAndMessages(null);
         if (mLivePusher != null) {
             mLivePusher.stopPusher();
+            mLivePusher.stopCameraPreview(true);
             mLivePusher.setPushListener(null);
         }
 

@@ -84,8 +84,8 @@ import com.yundangbao.commoncore.widget.CircleImageView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 import okhttp3.Call;
 
@@ -183,7 +183,7 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
     private static final int SEND_MESSAGE =0x07;//发送评论
     private static final int ADD_VIEWER =11;//用户进入
     private  static final int SUB_VIEWER=22;//用户退出
-    private LinkedList<SocketResponseHeaderBean> mResponseHeaderBeanList = new LinkedList<>();
+    private ConcurrentLinkedDeque<SocketResponseHeaderBean> mResponseHeaderBeanList = new ConcurrentLinkedDeque<>();
     private List<CTMessageBean> mEnterRoomUserList = new ArrayList<>();
     List<CommodityBean> mCommodityBeanList = new ArrayList<>();
     private long mLookNum = 0;
@@ -442,7 +442,8 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络异常，请稍后重试");
+                mContext.finish();
             }
         });
     }
@@ -453,8 +454,8 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
     }
 
     /**
-     * Every click first hides the keyboard. The gift and follow cases read mLiveHomePageBean,
-     * which is null until getLiveData succeeds.
+     * Every click first hides the keyboard. The gift, like, avatar and follow cases read
+     * mLiveHomePageBean, which is null until getLiveData succeeds, so until then they do nothing.
      */
     @OnClick({ R.id.iv_live_gift,R.id.iv_live_like,R.id.iv_live_shopping,R.id.ll_goods_info,R.id.iv_live_share
             ,R.id.tv_guanzhu,R.id.rlyt_guanzhu,R.id.rlyt_close,2131296479})
@@ -462,6 +463,9 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
         SoftInputUtils.hideKeyboard(edtInputContent);
         switch (view.getId()) {
             case R.id.iv_live_gift:
+                if (mLiveHomePageBean == null) {
+                    break;
+                }
                 GiftPopup.getInstance(mContext).setMoney(mLiveHomePageBean.getLives_money()+"");
                 GiftPopup.getInstance(mContext).showPopWindow(llytRoot);
                 break;
@@ -484,12 +488,18 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
                 }).showAtLocation(ivLiveShare, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.iv_live_like:
+                if (mLiveHomePageBean == null) {
+                    break;
+                }
                 if (mLiveHomePageBean.getIs_like() != 1) {
                     onLike();
                 }
                 addLight();
                 break;
             case R.id.civ_user_photo:
+                if (mLiveHomePageBean == null) {
+                    break;
+                }
                 PersonalInformationPopup.getInstance(mContext).showPopWindow(llytRoot, mLiveHomePageBean);
                 break;
             case R.id.iv_live_shopping:
@@ -504,10 +514,16 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
                 break;
             case R.id.rlyt_guanzhu:
                 LogUtils.e("TAG", "关注rlyt_guanzhu ==>");
+                if (mLiveHomePageBean == null) {
+                    break;
+                }
                 onFollow(mLiveHomePageBean.getIs_follow());
                 break;
             case R.id.tv_guanzhu:
                 LogUtils.e("TAG", "关注tv_guanzhu ==>");
+                if (mLiveHomePageBean == null) {
+                    break;
+                }
                 onFollow(mLiveHomePageBean.getIs_follow());
                 break;
 
@@ -733,6 +749,10 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
         public void handleMessage(Message msg) {
             LogUtils.e("TAG", "Msg====>what" + msg.what + ",");
             super.handleMessage(msg);
+            // A socket frame still being handled while the screen closes posts after onDestroy.
+            if (mContext.isDestroyed()) {
+                return;
+            }
 
             switch (msg.what) {
                 // Rebuilds the whole adapter from the full message list on every refresh and then

@@ -2,6 +2,8 @@ package com.velvoza.hfb.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +53,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 /** The anchor's screen (jobs 2-9) against the stub server, and the rules of its socket handling. */
@@ -161,6 +165,14 @@ public class OpenLiveActivityTest {
         waitLong(() -> "1".equals(text(R.id.tv_avatar_num)));
         assertEquals(ORDERS, text(R.id.tv_order_num));
         assertEquals(1, visibleAvatars());
+        // A reconnect calls onConnect again: its timer replaces the first one, which stops polling.
+        Timer first = mActivity.timer;
+        mActivity.onConnect();
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test // Job 6
@@ -232,9 +244,13 @@ public class OpenLiveActivityTest {
         click(summary.getContentView().findViewById(R.id.tv_submit));
         assertFalse(summary.isShowing());
         assertTrue(mActivity.isFinishing());
+        TXLivePusher pusher = ReflectionHelpers.getField(mActivity, "mLivePusher");
         // The closed screen has left the room: a gift sent in it now must not reach the screen.
         mController.destroy();
         mController = null;
+        assertNull(ReflectionHelpers.getField(pusher, "mPreviewView"));
+        // Nor a count reply that the socket thread was still handling as the screen went.
+        mActivity.onBroadCastingListener(frames(fans(7, 2)));
         viewer.send(gift("none"));
         viewer.await("SendGift");
         Thread.sleep(300);

@@ -121,6 +121,11 @@ public class LookLiveFragmentTest {
     public void roomThatIsNotLiveToastsAndCloses() throws Exception {
         RoomClient.http("api/live/status", "status", "0", "anchor_id", "1001");
         start("1001", "0");
+        // Taps on the header and buttons before the room has loaded (here it never does) do nothing.
+        for (int id : new int[]{R.id.iv_live_like, R.id.iv_live_gift, R.id.tv_guanzhu, R.id.rlyt_guanzhu, R.id.civ_user_photo}) {
+            view(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         TestServer.waitFor(() -> activity.isFinishing());
         assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
     }
@@ -334,7 +339,12 @@ public class LookLiveFragmentTest {
         TXLivePlayer player = ReflectionHelpers.getField(fragment, "mLivePlayer");
         view(R.id.rlyt_close).performClick();
         assertTrue(activity.isFinishing());
+        // A gift still being handled as the screen goes must not reach it.
+        JSONObject gift = new JSONObject(true).fluentPut("gift_id", "4").fluentPut("gift_name", "火箭")
+                .fluentPut("gift_thumb", "upload/gift/4.png").fluentPut("avatar", "upload/avatar/1002.png");
+        fragment.onBroadCastingListener(wire(head(body("SendGift", "0", "1", gift))));
         closeViewer(); // destroys the screen and waits for the room's `disconnect` of this viewer
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ReflectionHelpers.getField(player, "mPlaying"));
     }
 
