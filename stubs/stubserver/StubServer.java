@@ -72,6 +72,9 @@ public class StubServer {
             config.setHostname(HOST);
             config.setPort(socketPort);
             config.getSocketConfig().setReuseAddress(true);
+            // A packet sent while a client upgrades from polling to websocket can stay queued until
+            // the server's next write to it; a ping each second is that write.
+            config.setPingInterval(1000);
             server.mIo = new SocketIOServer(config);
             server.mIo.addEventListener("conn", String.class, (client, text, ack) -> server.conn(client, text));
             server.mIo.addEventListener("broadcast", String.class, (client, text, ack) -> server.broadcast(client, text));
