@@ -281,7 +281,8 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // A socket frame still being handled while the screen closes posts after onDestroy.
+            // Messages still queued, or posted by a socket frame handled as the screen closes, are
+            // dropped once it is destroyed.
             if (isDestroyed()) {
                 return;
             }
@@ -997,11 +998,9 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
     @Override
     protected void onDestroy() {
         // The pusher and its camera preview are stopped and its listener detached. The timer is
-        // cancelled so polling stops after the room is gone; the room socket is closed and pending
-        // messages are dropped.
+        // cancelled so polling stops after the room is gone; the room socket is closed.
         super.onDestroy();
         SocketIoUtils.getInstance().onDestory();
-        mHandler.removeCallbacksAndMessages(null);
         if (mLivePusher != null) {
             mLivePusher.stopPusher();
             mLivePusher.stopCameraPreview(true);
