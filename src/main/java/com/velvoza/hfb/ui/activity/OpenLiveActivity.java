@@ -604,7 +604,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
 
     }
 
-    @OnClick({R.id.image_send,R.id.iv_back,R.id.iv_switch,R.id.ll_goods_info,R.id.tv_switch,R.id.tv_exit,2131296722})
+    @OnClick({R.id.image_send,R.id.iv_back,R.id.iv_switch,R.id.ll_goods_info,R.id.tv_switch,R.id.tv_exit,R.id.iv_live_shopping})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image_send:

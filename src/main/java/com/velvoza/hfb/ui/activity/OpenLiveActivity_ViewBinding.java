@@ -22,7 +22,6 @@ import org.limlee.hiframeanimationlib.FrameAnimationView;
 
 /**
  * Binds OpenLiveActivity's views and sends clicks on seven of them to target.onViewClicked(v).
- * iv_live_shopping is the view of the numeric id 2131296722 in the activity's @OnClick.
  */
 public class OpenLiveActivity_ViewBinding implements Unbinder {
   private OpenLiveActivity target;

@@ -458,7 +458,7 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
      * mLiveHomePageBean, which is null until getLiveData succeeds, so until then they do nothing.
      */
     @OnClick({ R.id.iv_live_gift,R.id.iv_live_like,R.id.iv_live_shopping,R.id.ll_goods_info,R.id.iv_live_share
-            ,R.id.tv_guanzhu,R.id.rlyt_guanzhu,R.id.rlyt_close,2131296479})
+            ,R.id.tv_guanzhu,R.id.rlyt_guanzhu,R.id.rlyt_close,R.id.civ_user_photo})
     public void onViewClicked(View view) {
         SoftInputUtils.hideKeyboard(edtInputContent);
         switch (view.getId()) {
