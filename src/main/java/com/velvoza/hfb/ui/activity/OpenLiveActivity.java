@@ -54,6 +54,7 @@ import com.velvoza.hfb.pop.ExitLiveRoomPop;
 import com.velvoza.hfb.pop.GoodsListPop;
 import com.velvoza.hfb.pop.LiveProfitPopup;
 import com.velvoza.hfb.ui.adapter.LiveChatMessageAdapter;
+import com.velvoza.hfb.ui.adapter.LiveGoodsAdapter;
 import com.velvoza.hfb.ui.adapter.LookLiveGiftBarAdapter;
 import com.velvoza.hfb.ui.bean.CTMessageBean;
 import com.velvoza.hfb.ui.bean.LiveHomePageBean;
@@ -66,6 +67,7 @@ import com.velvoza.hfb.utils.FileUtils2;
 import com.velvoza.hfb.utils.SocketCallbackListener;
 import com.velvoza.hfb.utils.SocketIoUtils;
 import com.tencent.rtmp.ITXLivePushListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -423,7 +425,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
             }
         });
         goodsListPop = new GoodsListPop(mContext);
-        goodsListPop.setmType(1);
+        goodsListPop.setmType(LiveGoodsAdapter.TYPE_ANCHOR);
     }
 
     /**
@@ -473,7 +475,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
 
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Up to 20 views of view type 1 are kept for reuse in the chat list.
-        recycledViewPool.setMaxRecycledViews(1, 20);
+        recycledViewPool.setMaxRecycledViews(LiveChatMessageAdapter.TYPE_MESSAGE, 20);
         rlvChatInfo.setRecycledViewPool(recycledViewPool);
         mLiveChatMessageAdapter = new LiveChatMessageAdapter(mContext, false);
         rlvChatInfo.setAdapter(mLiveChatMessageAdapter);
@@ -507,7 +509,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
                 LogUtils.e("TAG","推流状态码："+event);
                 // The live status is reported to the server only when the pusher raises this event
                 // code.
-                if (event==1003){
+                if (event==TXLiveConstants.PUSH_EVT_OPEN_CAMERA_SUCC){
                     changeLiveStatus();
                 }
             }
@@ -527,7 +529,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
         mLivePusher.setVideoQuality(2, true, true);
         // On SDK levels below 18 hardware encoding is turned off. The config takes 1 for hardware
         // encoding and 0 for software.
-        if (mHWVideoEncode && mLivePushConfig != null && (Build.VERSION.SDK_INT < 18)) {
+        if (mHWVideoEncode && mLivePushConfig != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)) {
             mHWVideoEncode = false;
         }
         mLivePushConfig.setHardwareAcceleration(mHWVideoEncode ? 1 : 0);
@@ -665,7 +667,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
         mLivePusher.setConfig(mLivePushConfig);
         mLivePusher.setVideoQuality(2, true, true);
 
-        if (mHWVideoEncode && mLivePushConfig != null && (Build.VERSION.SDK_INT < 18)) {
+        if (mHWVideoEncode && mLivePushConfig != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)) {
             mHWVideoEncode = false;
         }
         mLivePushConfig.setHardwareAcceleration(mHWVideoEncode ? 1 : 0);

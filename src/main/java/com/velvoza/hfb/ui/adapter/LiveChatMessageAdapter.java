@@ -19,7 +19,7 @@ import com.yundangbao.commoncore.utils.JSONUtils;
  */
 public class LiveChatMessageAdapter extends AFinalRecyclerViewAdapter<SocketResponseHeaderBean> {
     /** The view type the screens size their recycled view pool for. */
-    private static final int TYPE_MESSAGE = 1;
+    public static final int TYPE_MESSAGE = 1;
 
     /**
      * The flag is kept for the callers' signature; both screens pass false and no row depends on it.

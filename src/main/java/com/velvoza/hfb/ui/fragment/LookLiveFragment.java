@@ -258,7 +258,7 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
         final RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
 
         // Keeps up to 20 spare views of view type 1 for the chat list.
-        recycledViewPool.setMaxRecycledViews(1, 20);
+        recycledViewPool.setMaxRecycledViews(LiveChatMessageAdapter.TYPE_MESSAGE, 20);
         rlvChatInfo.setRecycledViewPool(recycledViewPool);
         mLiveChatMessageAdapter = new LiveChatMessageAdapter(getActivity(),false);
         rlvChatInfo.setAdapter(mLiveChatMessageAdapter);
