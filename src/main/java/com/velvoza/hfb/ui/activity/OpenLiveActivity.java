@@ -80,7 +80,6 @@ import com.yundangbao.commoncore.utils.StringUtils;
 import com.yundangbao.commoncore.utils.StyledDialogUtils;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -842,7 +841,7 @@ public class OpenLiveActivity extends BaseActivity implements SocketCallbackList
                         }
                         Message message = new Message();
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("gift_info_list", (Serializable) mLastResponseHeaderBeanList.get(i).getMsg().get(0));
+                        bundle.putSerializable("gift_info_list", mLastResponseHeaderBeanList.get(i).getMsg().get(0));
                         message.setData(bundle);
                         message.what = SHOW_GIFT_ANMITION;
                         mHandler.sendMessage(message);

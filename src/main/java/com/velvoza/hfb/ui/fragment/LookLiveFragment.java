@@ -1,6 +1,5 @@
 package com.velvoza.hfb.ui.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -54,7 +53,6 @@ import com.velvoza.hfb.pop.ShapePopup;
 import com.velvoza.hfb.pop.bean.GiftBean;
 import com.velvoza.hfb.pop.bean.ShareInfoBean;
 import com.velvoza.hfb.ui.activity.LiveHomePageActivity;
-import com.velvoza.hfb.ui.activity.LookLiveActivity;
 import com.velvoza.hfb.ui.activity.PayMoneyActivity;
 import com.velvoza.hfb.ui.adapter.LiveChatMessageAdapter;
 import com.velvoza.hfb.ui.adapter.LookLiveGiftBarAdapter;
@@ -424,7 +422,7 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
                         ivLiveLike.setImageResource(R.mipmap.ic_live_like);
                     }
 
-                    Glide.with((Activity) mContext).load(mLiveHomePageBean.getAvatar())
+                    Glide.with(mContext).load(mLiveHomePageBean.getAvatar())
                             .into(ivAvatar);
                     tvNickName.setText(mLiveHomePageBean.getNickname());
                     getGoodsList();
@@ -507,7 +505,7 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
 
                 break;
             case R.id.rlyt_close:
-                ((LookLiveActivity)getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.ll_goods_info:
                 goodsListPop.showPopupWindow();
@@ -640,7 +638,7 @@ public class LookLiveFragment extends LazyBaseFragments implements GiftPopup.OnG
                 goodsListPop.showGoodsInfo(goodsInfoBean.getData());
                 if(goodsInfoBean.getData()!=null&&goodsInfoBean.getData().size()>0){
                     llGoodsInfo.setVisibility(View.VISIBLE);
-                    Glide.with((Activity) mContext).load(goodsInfoBean.getData().get(0).getThumb()).into(ivGoods);
+                    Glide.with(mContext).load(goodsInfoBean.getData().get(0).getThumb()).into(ivGoods);
                     tvGoodsName.setText(goodsInfoBean.getData().get(0).getName());
                     tvGoodsPrice.setText(goodsInfoBean.getData().get(0).getShop_price());
                     tvGoodsNum.setText(goodsInfoBean.getData().get(0).getSales()+"");
