@@ -194,7 +194,7 @@ public class SendMessageUtils {
     /**
      * 礼物发送消息
      */
-    public static String getSendGiftBean(String gift_name, Context context) {
+    public static String getSendGiftBean(String giftInfo, Context context) {
         LogUtils.e("TAG", "SendMessageUtils => getSendGiftBean[SendGift]");
         SocketResponseHeaderBean responseHeaderBean = new SocketResponseHeaderBean();
         responseHeaderBean.setRetmsg("ok");
@@ -203,7 +203,7 @@ public class SendMessageUtils {
         List<SocketResponseBodyBean> s = new ArrayList<>();
         bodyBean.set_method_("SendGift");
         bodyBean.setAction("0");
-        bodyBean.setCt(gift_name);//消息内容
+        bodyBean.setCt(giftInfo);//消息内容
         bodyBean.setMsgtype("1");
         bodyBean.setUid(new PreferenceProvider(context).getUId());
         bodyBean.setUname(new PreferenceProvider(context).getUserName());
