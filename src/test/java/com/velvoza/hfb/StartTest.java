@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1 (the start) and the README's start command: the launcher under Robolectric against the
+ * The start and the README's start command: the launcher under Robolectric against the
  * stub server. -Dhfb.tap=start or -Dhfb.tap=look taps that entry and prints the next screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class StartTest {
         System.out.print(text(shown));
     }
 
-    /** Job 2's start: "start live" opens OpenLiveActivity with the signed-in account's room. */
+    /** "start live" opens OpenLiveActivity with the signed-in account's room. */
     @Test
     public void startLiveOpensTheAnchorsRoom() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** Job 24: LiveInfoBean parses with Gson (PushBean is read in the watch tests as the pull address). */
+/** LiveInfoBean parses with Gson (PushBean is read in the watch tests as the pull address). */
 public class BeansTest {
 
     @Test

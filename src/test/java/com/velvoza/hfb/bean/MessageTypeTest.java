@@ -8,7 +8,7 @@ import com.velvoza.hfb.ui.bean.MsgType;
 
 import org.junit.Test;
 
-/** Job 22: the message type names by index; index 3 has none. */
+/** The message type names by index; index 3 has none. */
 public class MessageTypeTest {
 
     @Test

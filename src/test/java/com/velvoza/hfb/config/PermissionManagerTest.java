@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 23: the permission helpers check and request through EasyPermissions. */
+/** The permission helpers check and request through EasyPermissions. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionManagerTest {
 

@@ -19,7 +19,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** Job 25: every databinding class inflates its layout and binds all its views. */
+/** Every databinding class inflates its layout and binds all its views. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingsTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the nine builders give their envelopes, each with its own action and msgtype pair. */
+/** The nine builders give their envelopes, each with its own action and msgtype pair. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageUtilsTest {
 

@@ -57,7 +57,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
-/** The anchor's screen (jobs 2-9) against the stub server, and the rules of its socket handling. */
+/** The anchor's screen against the stub server, and the rules of its socket handling. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenLiveActivityTest {
     /** data.json: the orders of 1001's goods, 3 + 1, as the server counts them for requestFans. */
@@ -102,9 +102,9 @@ public class OpenLiveActivityTest {
         }
     }
 
-    // ------------------------------------------------------------------ jobs
+    // ------------------------------------------------------------------ the screen in use
 
-    @Test // Job 2
+    @Test
     public void goLivePushesToTheRoomJoinsItsSocketAndReportsLiveStatus() throws Exception {
         assertFalse(enterable());
         start();
@@ -118,7 +118,7 @@ public class OpenLiveActivityTest {
         TestServer.waitFor(() -> rows().contains(mHandle.getString("nickname") + ": 进入了直播间"));
     }
 
-    @Test // Job 3
+    @Test
     public void viewersAndGoodsBarOpenTheGoodsList() throws Exception {
         RoomClient.http("api/live/status", "status", "1", "anchor_id", "1001");
         join();
@@ -135,7 +135,7 @@ public class OpenLiveActivityTest {
         assertTrue(goods, goods.contains("手工玫瑰香皂") && goods.contains("桂花乌龙茶 250g"));
     }
 
-    @Test // Job 4
+    @Test
     public void chatSendsFromButtonAndKeyboardAndShowsIncomingRows() throws Exception {
         start();
         RoomClient viewer = live();
@@ -158,7 +158,7 @@ public class OpenLiveActivityTest {
         assertTrue(rows().toString(), rows().contains("小薇: 你好主播"));
     }
 
-    @Test // Job 5
+    @Test
     public void requestFansPollSetsWatcherAndOrderCounts() throws Exception {
         start();
         live();
@@ -175,7 +175,7 @@ public class OpenLiveActivityTest {
         }, 0));
     }
 
-    @Test // Job 6
+    @Test
     public void giftShowsABarCountsUpAndPlaysItsFrames() throws Exception {
         mGiftDir = new File(SystemDir.DIR_GIFT_FILE, "open_live_test_" + System.nanoTime());
         File icon = new File(mGiftDir, "icon");
@@ -199,7 +199,7 @@ public class OpenLiveActivityTest {
         assertEquals(1, bars.getChildCount());
     }
 
-    @Test // Job 7
+    @Test
     public void chatRowOpensAnchorSetToBanAndBlacklistTheViewer() throws Exception {
         start();
         RoomClient viewer = live();
@@ -219,7 +219,7 @@ public class OpenLiveActivityTest {
         TestServer.waitFor(() -> viewerCount(stream) == 0);
     }
 
-    @Test // Job 8
+    @Test
     public void switchButtonsFlipThePushersCamera() {
         start();
         TXLivePusher pusher = ReflectionHelpers.getField(mActivity, "mLivePusher");
@@ -230,7 +230,7 @@ public class OpenLiveActivityTest {
         assertTrue(ReflectionHelpers.getField(pusher, "mFrontCamera"));
     }
 
-    @Test // Job 9
+    @Test
     public void stopLiveConfirmsClosesTheRoomAndShowsTheSummary() throws Exception {
         start();
         RoomClient viewer = live();

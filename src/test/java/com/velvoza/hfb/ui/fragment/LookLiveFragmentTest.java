@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The viewer's room (jobs 10-20): LookLiveActivity on 1002's live room against the stub server,
+ * The viewer's room: LookLiveActivity on 1002's live room against the stub server,
  * with a RoomClient as the anchor's side of the room; then the socket frame rules of the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class LookLiveFragmentTest {
         }
     }
 
-    // Job 10: header, live player on the pull rtmp, socket conn (the anchor sees the enter), goods bar.
+    // Header, live player on the pull rtmp, socket conn (the anchor sees the enter), goods bar.
     @Test
     public void watchLiveShowsTheRoom() {
         enter("0");
@@ -116,7 +116,7 @@ public class LookLiveFragmentTest {
                 && TestServer.loaded(view(R.id.iv_goods)));
     }
 
-    // Job 10: a room that is not live gives the server's message and closes.
+    // A room that is not live gives the server's message and closes.
     @Test
     public void roomThatIsNotLiveToastsAndCloses() throws Exception {
         RoomClient.http("api/live/status", "status", "0", "anchor_id", "1001");
@@ -130,7 +130,7 @@ public class LookLiveFragmentTest {
         assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 11: HISTORY "1" plays the recording in the VOD player.
+    // HISTORY "1" plays the recording in the VOD player.
     @Test
     public void recordingPlaysInTheVodPlayer() {
         enter("1");
@@ -142,7 +142,7 @@ public class LookLiveFragmentTest {
         assertFalse(ReflectionHelpers.getField(vod, "mPlaying"));
     }
 
-    // Job 12: trimmed comment sent, empty ignored; rows for room events; watcher count; 409002 toast.
+    // Trimmed comment sent, empty ignored; rows for room events; watcher count; 409002 toast.
     @Test
     public void chatAndRoomEvents() throws Exception {
         enter("0");
@@ -172,7 +172,7 @@ public class LookLiveFragmentTest {
         TestServer.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.text_limit_talk)));
     }
 
-    // Job 13: CloseLive (one case with stopLives) or StartEndLive of this stream -> toast and the screen closes.
+    // CloseLive (one case with stopLives) or StartEndLive of this stream -> toast and the screen closes.
     @Test
     public void liveEndsClosesTheScreen() {
         for (String method : Arrays.asList("CloseLive", "StartEndLive")) {
@@ -185,7 +185,7 @@ public class LookLiveFragmentTest {
         }
     }
 
-    // Job 14: tv_guanzhu and rlyt_guanzhu follow the anchor (ADD_FOLLOW) and hide the follow button.
+    // tv_guanzhu and rlyt_guanzhu follow the anchor (ADD_FOLLOW) and hide the follow button.
     @Test
     public void followHidesTheFollowButton() throws Exception {
         enter("0");
@@ -196,7 +196,7 @@ public class LookLiveFragmentTest {
         assertEquals(1, RoomClient.http("api/live/enter", "user_id", "1002", "history", "0").getIntValue("is_follow"));
     }
 
-    // Job 15: like -> liked icon (LIVE_ADD_HEART) and the room gets `light` (ADD_LIGHT).
+    // Like -> liked icon (LIVE_ADD_HEART) and the room gets `light` (ADD_LIGHT).
     @Test
     public void likeShowsTheLikedIconAndLightsTheRoom() throws Exception {
         enter("0");
@@ -207,7 +207,7 @@ public class LookLiveFragmentTest {
         assertEquals(1, RoomClient.http("api/live/enter", "user_id", "1002", "history", "0").getIntValue("is_like"));
     }
 
-    // Job 16: GiftPopup with the balance and gifts; send one to the room; pay -> PayMoneyActivity (balance, amounts, select, unpaid).
+    // GiftPopup with the balance and gifts; send one to the room; pay -> PayMoneyActivity (balance, amounts, select, unpaid).
     @Test
     public void giftsAndRecharge() {
         enter("0");
@@ -254,7 +254,7 @@ public class LookLiveFragmentTest {
         }
     }
 
-    // Job 17: iv_live_shopping -> GoodsPopup with the room's goods; goods bar -> GoodsListPop.
+    // iv_live_shopping -> GoodsPopup with the room's goods; goods bar -> GoodsListPop.
     @Test
     public void shoppingShowsTheRoomsGoods() {
         enter("0");
@@ -269,7 +269,7 @@ public class LookLiveFragmentTest {
         assertGoods(list);
     }
 
-    // Job 18: share -> ShapePopup; WeChat cannot share (popup dismissed); the tap does not like the room.
+    // Share -> ShapePopup; WeChat cannot share (popup dismissed); the tap does not like the room.
     @Test
     public void shareShowsThePopupAndDoesNotLike() {
         enter("0");
@@ -285,7 +285,7 @@ public class LookLiveFragmentTest {
         assertFalse(activity.isFinishing());
     }
 
-    // Job 19: anchor avatar -> PersonalInformationPopup; follow from it; home page -> LiveHomePageActivity,
+    // Anchor avatar -> PersonalInformationPopup; follow from it; home page -> LiveHomePageActivity,
     // its grid loads the shown tab's items, load more appends page 2, refresh reloads page 1.
     @Test
     public void anchorInfoFollowAndHomePage() {
@@ -332,7 +332,7 @@ public class LookLiveFragmentTest {
         }
     }
 
-    // Job 20: rlyt_close closes the screen; after destroy the player is stopped and the room hears `disconnect`.
+    // rlyt_close closes the screen; after destroy the player is stopped and the room hears `disconnect`.
     @Test
     public void closeLeavesTheRoom() {
         enter("0");
